@@ -1,0 +1,9 @@
+package com.ixvarex.mp3downloadomega;
+
+/**
+ * Implemented by the host activity to hear a download item's id and status.
+ */
+public abstract interface DownloadCallback
+{
+	public abstract void onResult(long songId, int status);
+}

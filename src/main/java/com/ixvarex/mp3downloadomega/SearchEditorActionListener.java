@@ -1,0 +1,43 @@
+package com.ixvarex.mp3downloadomega;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class SearchEditorActionListener implements TextView.OnEditorActionListener
+{
+	final SearchResultsFragment fragment;
+	
+	SearchEditorActionListener(SearchResultsFragment instance)
+	{
+		this.fragment = instance;
+	}
+	
+	@Override
+	public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
+	{
+		// Fires on key-down or on a null event; action id 3 is the search action and key code 66
+		// is Enter.
+		if ((event == null || event.getAction() == 0) && (actionId == 3 || event == null || event.getKeyCode() == 66))
+		{
+			boolean stopSearch;
+			if(fragment.searchTask != null)
+			{
+				// A task holding a newer query is cleared and stopped instead of starting a second
+				// search alongside it.
+				stopSearch = fragment.searchTask.hasNewQuery();
+				if(stopSearch)
+				{
+					fragment.searchTask.setCleared(true);
+					fragment.searchTask.setRunning(false);
+					if(!fragment.progressDialog.isShowing()) { fragment.progressDialog.show(); }
+				}
+				else fragment.startSearch();
+			}
+			else fragment.startSearch();
+			// Returning true marks the action as handled so no default editor behaviour follows.
+			return true;
+		}
+		else return false;
+	}
+	
+}
