@@ -16,9 +16,8 @@ class SearchCancelListener implements DialogInterface.OnCancelListener
 
 	public void onCancel(DialogInterface dialog)
 	{
-		// Cancelling sets the running flag to true, the opposite of the stop path in the click
-		// listeners.
+		// Cancelling the dialog stops the search as its Cancel button does.
 		if (fragment.searchTask != null)
-			fragment.searchTask.setRunning(true);
+			fragment.searchTask.stop(true);
 	}
 }

@@ -12,19 +12,19 @@ class SearchClickListener implements View.OnClickListener
 	}
 	
 	/**
-	 * Same rules as the editor search action: a task with a pending new query is stopped and the
-	 * progress dialog shown, otherwise a new search starts.
+	 * Same rules as the editor search action: a running task is stopped, and its cancel starts the
+	 * new search while the progress dialog shows; otherwise a new search starts.
 	 */
 	public void onClick(View v)
 	{
 		boolean stopSearch;
 		if(fragment.searchTask != null)
 		{
-			stopSearch = fragment.searchTask.hasNewQuery();
+			stopSearch = fragment.searchTask.isRunning();
 			if(stopSearch)
 			{
-				fragment.searchTask.setCleared(true);
-				fragment.searchTask.setRunning(false);
+				fragment.searchTask.setClearOnCancel(true);
+				fragment.searchTask.stop(false);
 					if(!fragment.progressDialog.isShowing()) { fragment.progressDialog.show(); }
 			}
 			else fragment.startSearch();

@@ -22,13 +22,13 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener
 			boolean stopSearch;
 			if(fragment.searchTask != null)
 			{
-				// A task holding a newer query is cleared and stopped instead of starting a second
-				// search alongside it.
-				stopSearch = fragment.searchTask.hasNewQuery();
+				// A running task is cleared and stopped, and its cancel starts the new query, instead
+				// of starting a second search alongside it.
+				stopSearch = fragment.searchTask.isRunning();
 				if(stopSearch)
 				{
-					fragment.searchTask.setCleared(true);
-					fragment.searchTask.setRunning(false);
+					fragment.searchTask.setClearOnCancel(true);
+					fragment.searchTask.stop(false);
 					if(!fragment.progressDialog.isShowing()) { fragment.progressDialog.show(); }
 				}
 				else fragment.startSearch();

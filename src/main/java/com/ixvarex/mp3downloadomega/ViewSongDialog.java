@@ -357,7 +357,7 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
 	 * Example: 3725000 ms gives "1:02:05" and 65000 ms gives "01:05"; the hour part appears only
 	 * when it is above zero.
 	 */
-	private String formatTime(long millis) {
+	String formatTime(long millis) {
 	    String output = "";
 	    long seconds = millis / 1000;
 	    long minutes = seconds / 60;
@@ -378,7 +378,7 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
 	 * Works in whole seconds, so 90500 of 181000 ms gives 90/181, which is 49. A duration under
 	 * one second divides by zero, and the double result then converts to an int.
 	 */
-	private int calculatePercent(long position, long duration) {
+	int calculatePercent(long position, long duration) {
 		Double percent = 0.00;
 		long _position = (long)(int)(position / 1000);
 		long _duration = (long)(int)(duration / 1000);
