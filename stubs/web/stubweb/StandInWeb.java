@@ -17,6 +17,8 @@ import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -146,7 +148,8 @@ public final class StandInWeb {
                 s.artist.toLowerCase(Locale.ROOT).contains(w) || s.title.toLowerCase(Locale.ROOT).contains(w))).collect(Collectors.toList());
     }
 
-    // Built with the JDK's own TLS provider, explicitly: inside a Robolectric test Conscrypt is first.
+    // Built with the JDK's own TLS provider, explicitly: inside a Robolectric test Conscrypt is first,
+    // and the JDK's TLS tables, set up by the first engine, break if Conscrypt is first then.
     private static SSLContext tls() throws Exception {
         char[] pw = System.getProperty("javax.net.ssl.trustStorePassword", "stubweb").toCharArray();
         KeyStore ks = KeyStore.getInstance(new File(System.getProperty("javax.net.ssl.trustStore", "target/stubweb.jks")), pw);
@@ -154,6 +157,13 @@ public final class StandInWeb {
         kmf.init(ks, pw);
         SSLContext c = SSLContext.getInstance("TLS", "SunJSSE");
         c.init(kmf.getKeyManagers(), null, null);
+        Provider conscrypt = Security.getProvider("Conscrypt");
+        Security.removeProvider("Conscrypt");
+        try {
+            c.createSSLEngine();
+        } finally {
+            if (conscrypt != null) Security.insertProviderAt(conscrypt, 1);
+        }
         return c;
     }
 

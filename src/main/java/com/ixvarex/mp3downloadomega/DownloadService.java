@@ -23,8 +23,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Fetches queued songs one after another on a worker thread into the app's music folder, keeps
- * each row's status in the database and broadcasts ACTION_CHANGED when a download starts and
- * ends.
+ * each row's status in the database and broadcasts ACTION_CHANGED when a download is queued,
+ * starts and ends.
  */
 public class DownloadService extends Service
 {
@@ -234,8 +234,9 @@ public class DownloadService extends Service
 					url = new URL(url, location.replace(" ", "%20"));
 					continue;
 				}
-				if (code != HttpURLConnection.HTTP_OK) throw new IOException("HTTP " + code);
-				break;
+				if (code == HttpURLConnection.HTTP_OK) break;
+				conn.disconnect();
+				throw new IOException("HTTP " + code);
 			}
 			long expected = conn.getContentLengthLong();
 			long written = 0;

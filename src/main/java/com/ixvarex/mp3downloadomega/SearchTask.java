@@ -1939,8 +1939,7 @@ public class SearchTask extends AsyncTask {
         String[] indiaContent =  null;
 
         try {
-            // fetchIndiaMp3NextPage encodes the query field, not this method's local parameter.
-            // The field is the raw query at this point, so the encoding is the same as above.
+            // fetchIndiaMp3NextPage encodes the query field the same way as above.
             indiaContent = fetchIndiaMp3NextPage();
         } catch (IOException ex) {
             indiaContent = new String[0];
@@ -2022,8 +2021,7 @@ public class SearchTask extends AsyncTask {
 
     /**
      * Fetches the second result page, offset 10, and returns its raw row chunks for the caller to
-     * parse. It overwrites the query field with its encoded form, so a second call would encode it
-     * twice.
+     * parse. The query field stays raw for the sources after this one.
      */
     private String[] fetchIndiaMp3NextPage() throws IOException {
         URL url;
@@ -2037,7 +2035,7 @@ public class SearchTask extends AsyncTask {
         String[] content =  null;
 
 		// Encode the stored query for the URL
-		query = URLEncoder.encode(query, "UTF-8");
+		String query = URLEncoder.encode(this.query, "UTF-8");
 		query = query.replace("%20", "+");
 
 		resourceUrl = "http://www.indiamp3.com/music/index.php?action=search&start=10&term=" +

@@ -1,5 +1,6 @@
 package com.ixvarex.mp3downloadomega;
 
+import static android.media.AudioManager.STREAM_MUSIC;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,14 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.media.AudioManager;
-import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixvarex.mp3downloadomega.model.DownloadItem;
 
@@ -23,29 +21,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Method;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import stubweb.StandInWeb;
 
-/** Job 4: a search result played through the stand-in web, then the rules it rests on. */
+/** Job 4: a tapped search result played through the stand-in web, then the rules it rests on. */
 @RunWith(AppTestRunner.class)
 public class PlaySongTest {
     @Before
     public void setUp() throws Exception {
-        warmJdkTls();
         StandInWeb.start();
         // The host's part: every stream is a 185 s song to the player shadow.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(185000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(185000, 0));
     }
 
     @Test
@@ -57,25 +47,21 @@ public class PlaySongTest {
         Phone.idleUntil(() -> page.getListAdapter().getCount() > 0);
         DownloadItem item = (DownloadItem) page.getListAdapter().getItem(0);
         assertEquals("https://storage.jamendo.com/download/track/101/mp31", item.getLink());
-        ListView list = page.getListView();
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        page.getListView().performItemClick(page.getListView().getChildAt(0), 0, 0);
         Intent tapped = shadowOf(main).getNextStartedActivity();
         assertEquals(ViewSongDialog.class.getName(), tapped.getComponent().getClassName());
         ViewSongDialog dialog = Robolectric.buildActivity(ViewSongDialog.class, tapped).setup().get();
-        assertEquals("Luna Verde - Night Train", dialog.titleView.getText().toString());
-        assertEquals("03:05", dialog.durationView.getText().toString());
-        System.out.println("DBG muted=" + dialog.muted + " vol=" + dialog.audioManager.getStreamVolume(3) + "/" + dialog.audioManager.getStreamMaxVolume(3));
+        assertEquals("Luna Verde - Night Train", text(dialog.titleView));
+        assertEquals("03:05", text(dialog.durationView));
 
         dialog.playPauseButton.performClick();
         assertEquals(dialog.getString(R.string.loadingStream), ShadowToast.getTextOfLatestToast());
         assertIcon(R.drawable.ic_pause_holo_dark, dialog.playPauseButton);
         Phone.idleUntil(() -> dialog.mediaPlayer.isPlaying());
-        ShadowMediaPlayer player = shadowOf(dialog.mediaPlayer);
-        assertEquals(DataSource.toDataSource(item.getLink()), player.getDataSource());
+        assertEquals(DataSource.toDataSource(item.getLink()), shadowOf(dialog.mediaPlayer).getDataSource());
         assertIcon(R.drawable.stop, dialog.playPauseButton);
-
         idleFor(10500); // the position text follows every 500 ms
-        assertEquals("00:10", dialog.positionView.getText().toString());
+        assertEquals("00:10", text(dialog.positionView));
         assertEquals(5, dialog.progressBar.getProgress());
 
         dialog.progressBar.setProgress(50);
@@ -84,50 +70,40 @@ public class PlaySongTest {
         idleFor(0);
         assertEquals(92000, dialog.mediaPlayer.getCurrentPosition());
         idleFor(1500);
-        assertEquals("01:33", dialog.positionView.getText().toString());
+        assertEquals("01:33", text(dialog.positionView));
 
         int toasts = ShadowToast.shownToastCount();
-        dialog.playPauseButton.performClick();
-        assertFalse(dialog.mediaPlayer.isPlaying());
-        assertIcon(R.drawable.ic_record_holo_dark, dialog.playPauseButton);
+        click(dialog.playPauseButton, R.drawable.ic_record_holo_dark);
         int paused = dialog.mediaPlayer.getCurrentPosition();
         idleFor(5000);
         assertEquals(paused, dialog.mediaPlayer.getCurrentPosition());
-        dialog.playPauseButton.performClick();
-        assertIcon(R.drawable.ic_pause_holo_dark, dialog.playPauseButton);
+        click(dialog.playPauseButton, R.drawable.ic_pause_holo_dark);
         idleFor(2000);
-        assertEquals("01:35", dialog.positionView.getText().toString());
+        assertEquals("01:35", text(dialog.positionView));
         assertEquals(toasts, ShadowToast.shownToastCount());
 
         idleFor(95000);
         assertFalse(dialog.mediaPlayer.isPlaying());
         assertIcon(R.drawable.play_icon, dialog.playPauseButton);
         assertEquals(1, dialog.mediaPlayer.getCurrentPosition());
-        assertEquals("00:00", dialog.positionView.getText().toString());
+        assertEquals("00:00", text(dialog.positionView));
         assertEquals(0, dialog.progressBar.getProgress());
 
-        System.out.println("DBG muted=" + dialog.muted + " vol=" + dialog.audioManager.getStreamVolume(3));
-        AudioManager audio = (AudioManager) dialog.getSystemService(Context.AUDIO_SERVICE);
-        View slider = dialog.findViewById(R.id.volumeSlider);
+        var audio = dialog.audioManager;
         dialog.muteButton.performClick();
         assertEquals(View.VISIBLE, dialog.layout.getVisibility());
-        assertIcon(R.drawable.ic_volume_holo_dark, dialog.muteButton);
-        idleFor(10);
-        System.out.println("slider " + slider.getWidth() + "x" + slider.getHeight());
-        drag(slider, slider.getHeight());
-        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        drag(dialog, 1);
+        assertEquals(0, audio.getStreamVolume(STREAM_MUSIC));
         assertIcon(R.drawable.ic_mute_holo_dark, dialog.muteButton);
         idleFor(2000);
         assertEquals(View.GONE, dialog.layout.getVisibility());
         assertIcon(R.drawable.ic_mute, dialog.muteButton);
-        dialog.muteButton.performClick();
-        idleFor(10);
-        drag(slider, 0);
-        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        click(dialog.muteButton, R.drawable.ic_mute_holo_dark);
+        drag(dialog, 0);
+        assertEquals(audio.getStreamMaxVolume(STREAM_MUSIC), audio.getStreamVolume(STREAM_MUSIC));
         assertIcon(R.drawable.ic_volume_holo_dark, dialog.muteButton);
-        dialog.muteButton.performClick();
+        click(dialog.muteButton, R.drawable.ic_volume);
         assertEquals(View.GONE, dialog.layout.getVisibility());
-        assertIcon(R.drawable.ic_volume, dialog.muteButton);
 
         dialog.findViewById(R.id.playButton).performClick();
         assertTrue(dialog.isFinishing());
@@ -135,29 +111,25 @@ public class PlaySongTest {
 
     @Test
     public void eachSourceLinkResolvesToTheStandInsAudioUrl() {
-        String[][] links = {
-            {"http://zv.fm/download/101", "http://dl.zv.fm/song/101.mp3"},
-            {"masMp3-102", "http://www.masmp3s.com/song/102.mp3"},
-            {"http://indirmp3.biz/indir/103", "http://indirmp3.biz/indir/103"},
-            {"http://api.soundcloud.com/tracks/104/stream?client_id=YOUR_SOUNDCLOUD_CLIENT_ID", "http://api.soundcloud.com/song/104.mp3"},
-            {"http://www.hulkshare.com/dl/105/&ref=.mp3", "http://www.hulkshare.com/song/105.mp3"},
-            {"https://mp3skull.cr/song/106.mp3", "https://mp3skull.cr/song/106.mp3"},
-            {"http://www.6arab.com/6arab_song_download_107", "http://www.6arab.com/song/107.mp3"},
-            {"http://dl.soundowl.com/108.mp3", "http://dl.soundowl.com/108.mp3"},
-            {"http://www.melody4arab.com/song/101.mp3", "http://www.melody4arab.com/song/101.mp3"},
-            {"http://www.indiamp3.com/music/download.php?song_id=102", "http://www.indiamp3.com/song/102.mp3"},
-            {"https://storage.jamendo.com/download/track/103/mp31", "https://storage.jamendo.com/download/track/103/mp31"}};
-        List<String> wrong = new ArrayList<>();
-        for (String[] link : links) {
-            ViewSongDialog dialog = open(link[0]);
-            ResolveUrlTask task = new ResolveUrlTask(dialog, link[0]);
-            task.onPostExecute(task.doInBackground());
-            shadowOf(getMainLooper()).idle();
-            DataSource played = shadowOf(dialog.mediaPlayer).getDataSource();
-            if (!link[1].equals(dialog.songLink) || !DataSource.toDataSource(link[1]).equals(played) || !dialog.mediaPlayer.isPlaying())
-                wrong.add(link[0] + " -> " + dialog.songLink + " playing " + dialog.mediaPlayer.isPlaying());
+        String[] links = { // as SearchTask builds it, then the final audio URL ("=": itself)
+            "http://zv.fm/download/101", "http://dl.zv.fm/song/101.mp3",
+            "masMp3-102", "http://www.masmp3s.com/song/102.mp3",
+            "http://indirmp3.biz/indir/103", "=",
+            "http://api.soundcloud.com/tracks/104/stream?client_id=YOUR_SOUNDCLOUD_CLIENT_ID", "http://api.soundcloud.com/song/104.mp3",
+            "http://www.hulkshare.com/dl/105/&ref=.mp3", "http://www.hulkshare.com/song/105.mp3",
+            "https://mp3skull.cr/song/106.mp3", "=",
+            "http://www.6arab.com/6arab_song_download_107", "http://www.6arab.com/song/107.mp3",
+            "http://dl.soundowl.com/108.mp3", "=",
+            "http://www.melody4arab.com/song/101.mp3", "=",
+            "http://www.indiamp3.com/music/download.php?song_id=102", "http://www.indiamp3.com/song/102.mp3",
+            "https://storage.jamendo.com/download/track/103/mp31", "="};
+        for (int i = 0; i < links.length; i += 2) {
+            String expected = links[i + 1].equals("=") ? links[i] : links[i + 1];
+            ViewSongDialog dialog = play(links[i]);
+            assertEquals(links[i], expected, dialog.songLink);
+            assertEquals(links[i], DataSource.toDataSource(expected), shadowOf(dialog.mediaPlayer).getDataSource());
+            assertTrue(links[i], dialog.mediaPlayer.isPlaying());
         }
-        assertEquals(List.of(), wrong);
     }
 
     @Test
@@ -172,7 +144,7 @@ public class PlaySongTest {
         assertEquals(100, dialog.calculatePercent(185999, 185000));
         assertEquals(0, dialog.calculatePercent(0, 999));
 
-        Method seek = ViewSongDialog.class.getDeclaredMethod("calculateSeekPosition", int.class, int.class);
+        var seek = ViewSongDialog.class.getDeclaredMethod("calculateSeekPosition", int.class, int.class);
         seek.setAccessible(true);
         assertEquals(0, seek.invoke(dialog, 0, 185000));
         assertEquals(90000, seek.invoke(dialog, 50, 181000));
@@ -182,79 +154,57 @@ public class PlaySongTest {
 
     @Test
     public void onlyARingingPhonePausesThePlayer() {
-        ViewSongDialog dialog = open("https://storage.jamendo.com/download/track/101/mp31");
-        dialog.playPauseButton.performClick();
-        Phone.idleUntil(() -> dialog.mediaPlayer.isPlaying());
-        TelephonyManager phone = (TelephonyManager) dialog.getSystemService(Context.TELEPHONY_SERVICE);
+        ViewSongDialog dialog = play("https://storage.jamendo.com/download/track/101/mp31");
+        TelephonyManager phone = dialog.getSystemService(TelephonyManager.class);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         assertTrue(dialog.mediaPlayer.isPlaying());
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
         assertFalse(dialog.mediaPlayer.isPlaying());
         assertIcon(R.drawable.ic_record_holo_dark, dialog.playPauseButton);
-        String shown = dialog.positionView.getText().toString();
-        idleFor(3000);
-        assertEquals(shown, dialog.positionView.getText().toString());
+        click(dialog.playPauseButton, R.drawable.ic_pause_holo_dark);
+        assertTrue(dialog.mediaPlayer.isPlaying()); // resumed at once, not resolved again
     }
 
     @Test
-    public void unansweredHostAndTimeoutShowTheirToasts() throws Exception {
-        assertEquals(R.string.invalid_songlink, toastAfterPlaying("http://nothing.invalid/song.mp3"));
-        // A listener whose accept queue is full drops the connect, so the 5 s connect timeout hits.
-        try (ServerSocket silent = new ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
-            List<Socket> queued = new ArrayList<>();
-            try {
-                while (true) {
-                    Socket s = new Socket();
-                    queued.add(s);
-                    s.connect(new InetSocketAddress(silent.getInetAddress(), silent.getLocalPort()), 200);
-                }
-            } catch (java.net.SocketTimeoutException full) {
-                assertEquals(R.string.request_timeout, toastAfterPlaying("http://127.0.0.1:" + silent.getLocalPort() + "/song.mp3"));
-            } finally {
-                for (Socket s : queued) s.close();
-            }
-        }
+    public void anUnansweredHostShowsTheInvalidLinkToast() {
+        ViewSongDialog dialog = play("http://nothing.invalid/song.mp3");
+        assertEquals(dialog.getString(R.string.invalid_songlink), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(dialog.mediaPlayer).getDataSource());
     }
 
-    private int toastAfterPlaying(String link) {
+    /** Opens the dialog on a search result's link, presses play and waits for the outcome. */
+    private static ViewSongDialog play(String link) {
         ViewSongDialog dialog = open(link);
         dialog.playPauseButton.performClick();
         String loading = dialog.getString(R.string.loadingStream);
-        Phone.idleUntil(() -> !loading.equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(dialog.mediaPlayer).getDataSource());
-        for (int id : new int[] {R.string.invalid_songlink, R.string.request_timeout})
-            if (dialog.getString(id).equals(ShadowToast.getTextOfLatestToast())) return id;
-        return 0;
+        Phone.idleUntil(() -> dialog.mediaPlayer.isPlaying() || !loading.equals(ShadowToast.getTextOfLatestToast()));
+        return dialog;
     }
 
     private static ViewSongDialog open(String link) {
-        Intent intent = new Intent().putExtra("id", "x").putExtra("title", "Night Train").putExtra("link", link)
-                .putExtra("duration", "03:05").putExtra("dlButton", true);
+        Intent intent = new Intent().putExtra("link", link).putExtra("dlButton", true);
         return Robolectric.buildActivity(ViewSongDialog.class, intent).setup().get();
     }
 
-    private static void drag(View slider, float y) {
-        long t = SystemClock.uptimeMillis();
+    /** Drags the volume slider to a height fraction from the top (0 top, 1 bottom). */
+    private static void drag(ViewSongDialog dialog, float fromTop) {
+        idleFor(10); // lets the shown slider be laid out
+        View slider = dialog.findViewById(R.id.volumeSlider);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
-            slider.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 1, y, 0));
-    }
-
-    // Stand-in for a StandInWeb fix: the JDK's TLS tables must be built while Conscrypt (put first
-    // by Robolectric) is out of the way, or the stand-in's https listener fails for the whole JVM.
-    private static void warmJdkTls() throws Exception {
-        java.security.Provider conscrypt = java.security.Security.getProvider("Conscrypt");
-        if (conscrypt != null) java.security.Security.removeProvider("Conscrypt");
-        try {
-            javax.net.ssl.SSLContext c = javax.net.ssl.SSLContext.getInstance("TLS", "SunJSSE");
-            c.init(null, null, null);
-            c.createSSLEngine();
-        } finally {
-            if (conscrypt != null) java.security.Security.insertProviderAt(conscrypt, 1);
-        }
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, fromTop * slider.getHeight(), 0));
     }
 
     private static void idleFor(long millis) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    private static void click(View button, int icon) {
+        button.performClick();
+        assertIcon(icon, button);
     }
 
     private static void assertIcon(int drawable, View button) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
@@ -22,17 +23,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Job 3: a query typed on the search page fills the list from the stand-in web's catalogue. Then
  * the rules it rests on.
  */
 @RunWith(AppTestRunner.class)
-@org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
 public class SearchTest {
     private MainActivity activity;
     private SearchResultsFragment page;
@@ -47,6 +51,7 @@ public class SearchTest {
     @After
     public void tearDown() {
         AppConfig.showLabel = false;
+        ShadowLog.stream = null;
     }
 
     @Test
@@ -102,7 +107,6 @@ public class SearchTest {
         search("night");
         await();
         assertEquals(30, page.getListAdapter().getCount());
-        System.out.println("PAGE " + items());
         ListView list = page.getListView();
         drag(list);
         list.setSelection(list.getCount() - 1);
@@ -110,7 +114,6 @@ public class SearchTest {
         assertTrue(page.searchTask != null);
         await();
         List<String> items = items();
-        System.out.println("NEXT " + items);
         assertEquals(33, items.size());
         assertEquals(List.of("jamendo-101 Luna Verde - Night Train", "jamendo-103 The Night Owls - Blue Moon",
                 "jamendo-104 Kareem Haddad - Desert Night (ليلة)"), items.subList(30, 33));
@@ -118,11 +121,21 @@ public class SearchTest {
 
     @Test
     public void progressDialogCancelStopsTheRunningSearch() {
-        search("rain");
+        CountDownLatch clicked = new CountDownLatch(1);
+        ShadowLog.stream = new PrintStream(OutputStream.nullOutputStream()) {
+            @Override
+            public void println(String line) { // holds the task at its Jamendo request until Cancel is in
+                if (line.contains("Search Jamendo")) try {
+                    clicked.await();
+                } catch (InterruptedException stopped) {}
+            }
+        };
+        search("night");
         SearchTask task = page.searchTask;
-        page.progressDialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        page.progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        clicked.countDown();
         await();
-        System.out.println("CANCEL " + task.isCancelled() + " " + ShadowToast.getTextOfLatestToast() + " " + items() + " " + page.progressDialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText());
         assertTrue(task.isCancelled());
         assertFalse(page.progressDialog.isShowing());
         assertToast(R.string.failedLoad);
