@@ -59,9 +59,8 @@ public final class StandInWeb {
         if (started) return;
         try {
             catalogue();
-            String ip = System.getProperty("stubweb.address", "127.0.0.1"); // another loopback address lets two runs coexist
-            HttpServer http = HttpServer.create(new InetSocketAddress(ip, 80), 50);
-            HttpsServer https = HttpsServer.create(new InetSocketAddress(ip, 443), 50);
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
             https.setHttpsConfigurator(new HttpsConfigurator(tls()));
             for (HttpServer s : List.of(http, https)) {
                 s.createContext("/", StandInWeb::handle);
@@ -94,13 +93,6 @@ public final class StandInWeb {
         byte[] unit = (s.id + " " + s.full() + "\n").getBytes(UTF_8), out = new byte[4096];
         for (int i = 0; i < out.length; i++) out[i] = unit[i % unit.length];
         return out;
-    }
-
-    /** The start command: runs the stand-in until killed. */
-    public static void main(String[] args) throws InterruptedException {
-        start();
-        System.out.println("stand-in web: listening on ports 80 and 443 of " + System.getProperty("stubweb.address", "127.0.0.1"));
-        Thread.currentThread().join();
     }
 
     // Robolectric loads test classes once per sandbox; every copy hands over to the one loaded by

@@ -110,9 +110,7 @@ public class SearchTest {
         ListView list = page.getListView();
         drag(list);
         list.setSelection(list.getCount() - 1);
-        shadowOf(getMainLooper()).idle();
-        assertTrue(page.searchTask != null);
-        await();
+        Phone.idleUntil(() -> items().size() > 30 && page.searchTask == null);
         List<String> items = items();
         assertEquals(33, items.size());
         assertEquals(List.of("jamendo-101 Luna Verde - Night Train", "jamendo-103 The Night Owls - Blue Moon",
