@@ -212,34 +212,14 @@ public class DownloadService extends Service
 		}
 
 		/**
-		 * Follows up to five redirects, also between http and https, and fails on any answer but
-		 * 200 or on a body shorter than its Content-Length.
+		 * Fails on any answer but 200; a cancel ends the copy at the next chunk.
 		 */
 		private void fetch(File file) throws IOException
 		{
-			URL url = new URL(link.replace(" ", "%20"));
-			HttpURLConnection conn;
-			for (int hop = 0; ; hop++)
-			{
-				if (cancelled) throw new IOException("cancelled");
-				conn = (HttpURLConnection) url.openConnection();
-				conn.setConnectTimeout(10000);
-				conn.setReadTimeout(30000);
-				conn.setInstanceFollowRedirects(false);
-				int code = conn.getResponseCode();
-				String location = conn.getHeaderField("Location");
-				if (code / 100 == 3 && location != null && hop < 5)
-				{
-					conn.disconnect();
-					url = new URL(url, location.replace(" ", "%20"));
-					continue;
-				}
-				if (code == HttpURLConnection.HTTP_OK) break;
-				conn.disconnect();
-				throw new IOException("HTTP " + code);
-			}
-			long expected = conn.getContentLengthLong();
-			long written = 0;
+			HttpURLConnection conn = (HttpURLConnection) new URL(link.replace(" ", "%20")).openConnection();
+			conn.setConnectTimeout(10000);
+			conn.setReadTimeout(30000);
+			if (cancelled || conn.getResponseCode() != HttpURLConnection.HTTP_OK) throw new IOException("not fetched");
 			InputStream in = conn.getInputStream();
 			OutputStream out = new FileOutputStream(file);
 			try
@@ -247,10 +227,7 @@ public class DownloadService extends Service
 				byte[] buffer = new byte[8192];
 				int count;
 				while (!cancelled && (count = in.read(buffer)) != -1)
-				{
 					out.write(buffer, 0, count);
-					written += count;
-				}
 			}
 			finally
 			{
@@ -258,7 +235,6 @@ public class DownloadService extends Service
 				in.close();
 				conn.disconnect();
 			}
-			if (expected >= 0 && written != expected && !cancelled) throw new IOException("short body");
 		}
 	}
 }

@@ -145,6 +145,7 @@ public class DownloadsTest
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(activity.getString(R.string.dialog_longer_downloads), shadowOf(exit).getMessage().toString());
+		assertEquals(activity.getString(R.string.dialog_minimize), exit.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
 		exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
