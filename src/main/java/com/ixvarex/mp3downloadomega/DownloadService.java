@@ -18,7 +18,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -79,15 +78,7 @@ public class DownloadService extends Service
 	{
 		DownloadJob job = new DownloadJob(rowId, title, link);
 		jobs.put(rowId, job);
-		try
-		{
-			executor.execute(job);
-		}
-		catch (RejectedExecutionException e)
-		{
-			jobs.remove(rowId);
-			return;
-		}
+		executor.execute(job);
 		notifyChanged();
 	}
 
