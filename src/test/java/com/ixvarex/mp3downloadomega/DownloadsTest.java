@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -142,12 +141,10 @@ public class DownloadsTest
 		Phone.idleUntil(() -> page.adapter.getItem(0).getStatus() == 1 && musicFiles().length == 1);
 		assertEquals("Queued", statusShown(1));
 
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog exit = Phone.pressBack(activity);
 		assertEquals(activity.getString(R.string.dialog_longer_downloads), shadowOf(exit).getMessage().toString());
 		assertEquals(activity.getString(R.string.dialog_minimize), exit.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
-		exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(getMainLooper()).idle();
+		Phone.click(exit, AlertDialog.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
 		controller.pause().stop().destroy();
 
@@ -176,8 +173,7 @@ public class DownloadsTest
 	private void answer(int position, int button)
 	{
 		page.getListView().performItemClick(null, position, 0);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-		shadowOf(getMainLooper()).idle();
+		Phone.click(ShadowAlertDialog.getLatestAlertDialog(), button);
 	}
 
 	private String statusShown(int position)

@@ -18,7 +18,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
-import android.view.KeyEvent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,31 +115,18 @@ public class MainActivityTest {
     public void backShowsTheExitDialogNoKeepsTheAppYesFinishesAndDestroyStopsTheService() {
         ActivityController<MainActivity> controller = Phone.launch();
         MainActivity activity = controller.get();
-        AlertDialog dialog = pressBack(activity);
+        AlertDialog dialog = Phone.pressBack(activity);
         assertEquals(activity.getString(R.string.dialog_exit), shadowOf(dialog).getMessage().toString());
         assertFalse(dialog.getButton(DialogInterface.BUTTON_NEUTRAL).isShown());
-        click(dialog, DialogInterface.BUTTON_NEGATIVE);
+        Phone.click(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
 
-        click(pressBack(activity), DialogInterface.BUTTON_POSITIVE);
+        Phone.click(Phone.pressBack(activity), DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertFalse(activity.serviceBound);
         assertEquals(DownloadService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
-    }
-
-    static void click(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    static AlertDialog pressBack(MainActivity activity) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        shadowOf(getMainLooper()).idle();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        return dialog;
     }
 
     @Test
@@ -150,7 +136,7 @@ public class MainActivityTest {
         MainActivity activity = Phone.launch().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.network_not_available), shadowOf(dialog).getMessage().toString());
-        click(dialog, DialogInterface.BUTTON_POSITIVE);
+        Phone.click(dialog, DialogInterface.BUTTON_POSITIVE);
         assertFalse(dialog.isShowing());
     }
 
@@ -169,7 +155,7 @@ public class MainActivityTest {
 
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.rate_dialog_message), shadowOf(prompt).getMessage().toString());
-        click(prompt, DialogInterface.BUTTON_POSITIVE);
+        Phone.click(prompt, DialogInterface.BUTTON_POSITIVE);
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("market://details?id=" + AppConfig.packageName, store.getDataString());
         ShadowAlertDialog.reset();
@@ -183,7 +169,7 @@ public class MainActivityTest {
         prefs.edit().putLong("launch_count", 2).putLong("date_firstlaunch", System.currentTimeMillis() - 4 * DAY).commit();
         for (int no = 1; no <= 3; no++) {
             Phone.launch();
-            click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
+            Phone.click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
             ShadowAlertDialog.reset();
             assertEquals(no < 3, !prefs.getBoolean("dontshowagain", false));
         }
