@@ -15,10 +15,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Fetches queued songs one after another on a worker thread into the app's music folder, keeps
@@ -207,10 +210,7 @@ public class DownloadService extends Service
 		 */
 		private void fetch(File file) throws IOException
 		{
-			HttpURLConnection conn = (HttpURLConnection) new URL(link.replace(" ", "%20")).openConnection();
-			conn.setConnectTimeout(10000);
-			conn.setReadTimeout(30000);
-			if (cancelled || conn.getResponseCode() != HttpURLConnection.HTTP_OK) throw new IOException("not fetched");
+			HttpURLConnection conn = open(link.startsWith("masMp3-") ? masMp3Address() : link);
 			InputStream in = conn.getInputStream();
 			OutputStream out = new FileOutputStream(file);
 			try
@@ -226,6 +226,38 @@ public class DownloadService extends Service
 				in.close();
 				conn.disconnect();
 			}
+		}
+
+		/**
+		 * A masMp3 row's link is the site's song id; its song page names the song's address, read
+		 * as ResolveUrlTask reads it when the song is played.
+		 */
+		private String masMp3Address() throws IOException
+		{
+			HttpURLConnection conn = open("http://www.masmp3s.com/pages/visualizar.php?id=" + link.replace("masMp3-", ""));
+			try
+			{
+				Matcher m = Pattern.compile("<source src=\"(.*)\" type=\"audio/mpeg\"/>", Pattern.DOTALL)
+						.matcher(new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A").next());
+				if (!m.find()) throw new IOException("no song address");
+				return m.group(1);
+			}
+			finally
+			{
+				conn.disconnect();
+			}
+		}
+
+		/**
+		 * Fails on any answer but 200.
+		 */
+		private HttpURLConnection open(String address) throws IOException
+		{
+			HttpURLConnection conn = (HttpURLConnection) new URL(address.replace(" ", "%20")).openConnection();
+			conn.setConnectTimeout(10000);
+			conn.setReadTimeout(30000);
+			if (cancelled || conn.getResponseCode() != HttpURLConnection.HTTP_OK) throw new IOException("not fetched");
+			return conn;
 		}
 	}
 }

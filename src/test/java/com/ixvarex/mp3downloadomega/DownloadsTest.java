@@ -68,14 +68,14 @@ public class DownloadsTest
 	public void downloadButtonFetchesTheSongAndThePageShowsItFinished() throws IOException
 	{
 		long first = download("Night Train", SONG);
-		long second = download("Summer Rain", "http://zv.fm/download/102");
+		long second = download("Morning Coffee", "masMp3-107"); // its link is resolved only by playing or downloading
 		awaitDownloads();
 		assertEquals(2, page.adapter.getCount());
 		assertEquals(first, page.adapter.getItem(0).getId());
 		assertEquals(second, page.adapter.getItem(1).getId());
 		assertEquals("Finished", statusShown(0));
 		assertArrayEquals(StandInWeb.songBytes("101"), Files.readAllBytes(new File(page.adapter.getItem(0).getFilePath()).toPath()));
-		assertArrayEquals(StandInWeb.songBytes("102"), Files.readAllBytes(new File(page.adapter.getItem(1).getFilePath()).toPath()));
+		assertArrayEquals(StandInWeb.songBytes("107"), Files.readAllBytes(new File(page.adapter.getItem(1).getFilePath()).toPath()));
 	}
 
 	@Test
