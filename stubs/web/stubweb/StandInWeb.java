@@ -27,6 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -132,12 +133,15 @@ public final class StandInWeb {
     }
 
     /** Songs where every word of the query (split on what is not a letter or digit) is found,
-     *  case-insensitively, in the artist or the title. A query without words matches nothing. */
-    static List<Song> search(String query) throws IOException {
+     *  case-insensitively, in the artist or the title; with anyWord, as Solr's default OR, where one
+     *  of them is. A query without words matches nothing. */
+    static List<Song> search(String query, boolean anyWord) throws IOException {
         List<String> words = new ArrayList<>();
         for (String w : (query == null ? "" : query).toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) if (!w.isEmpty()) words.add(w);
-        return catalogue().stream().filter(s -> !words.isEmpty() && words.stream().allMatch(w ->
-                s.artist.toLowerCase(Locale.ROOT).contains(w) || s.title.toLowerCase(Locale.ROOT).contains(w))).collect(Collectors.toList());
+        return catalogue().stream().filter(s -> {
+            Predicate<String> found = w -> s.artist.toLowerCase(Locale.ROOT).contains(w) || s.title.toLowerCase(Locale.ROOT).contains(w);
+            return anyWord ? words.stream().anyMatch(found) : !words.isEmpty() && words.stream().allMatch(found);
+        }).collect(Collectors.toList());
     }
 
     // Built with the JDK's own TLS provider, explicitly: inside a Robolectric test Conscrypt is first,
@@ -206,7 +210,7 @@ public final class StandInWeb {
                         + s.title + "</span></div></div><ul class=\"song-menu\"><li><span data-sid=\"" + s.id + "\" data-url=\"/download/" + s.id
                         + "\" class=\"song-download\"></span></li></ul></div></div>\n") + "</section></body></html>");
             } else if (k.equals("indirmp3.biz/") && q.containsKey("muzik")) {
-                html(x, UTF_8, "<div id=\"colLeft\">\n" + each(q.get("muzik"), s -> "<p class=\"p\"><b>" + s.full() + "</b><span>" + s.secs / 60 + String.format(":%02d", s.secs % 60)
+                html(x, UTF_8, "<div id=\"colLeft\">\n" + each(q.get("muzik"), s -> "<p class=\"p\"><b>" + s.full() + "</b><span>" + s.secs / 60 + String.format(Locale.ROOT, ":%02d", s.secs % 60)
                         + "</span><a href=\"/indir/" + s.id + "\" class=\"sm2_button\">Dinle</a></p>\n") + "</div><div id=\"colRight\"></div>");
             } else if (k.equals("api.soundcloud.com/search")) {
                 json(x, "application/json", "{\"collection\":[" + each(q.get("q"), s -> ",{\"kind\":\"track\",\"id\":" + s.id + ",\"title\":"
@@ -217,7 +221,7 @@ public final class StandInWeb {
                         + s.id + "\"><b>" + s.full() + "</b></a></div><div class=\"resTPDesc\"><span class=\"vidDuration\">" + clock(s.secs)
                         + "</span><span class=\"vidPlays\">7 plays</span></div></div>\n") + "</div>");
             } else if (host.equals("mp3skull.cr") && (m = Pattern.compile("/mp3/(.*)\\.html").matcher(path)).matches()) {
-                html(x, UTF_8, "<div id=\"songs\">\n" + each(URLDecoder.decode(m.group(1), UTF_8), s -> "<div id=\"song_html\" class=\"show1\"><div class=\"left\">" + s.secs / 60 + String.format(":%02d", s.secs % 60)
+                html(x, UTF_8, "<div id=\"songs\">\n" + each(URLDecoder.decode(m.group(1), UTF_8), s -> "<div id=\"song_html\" class=\"show1\"><div class=\"left\">" + s.secs / 60 + String.format(Locale.ROOT, ":%02d", s.secs % 60)
                         + "<br />192 kbps<br /></div><div id=\"right_song\"><div class=\"mp3_title\"><b>" + s.full() + "</b></div><div id=\"player"
                         + s.id + "\" class=\"player\"></div><div class=\"download_button\"><a href=\"https://mp3skull.cr/song/" + s.id
                         + ".mp3\" rel=\"nofollow\" target=\"_blank\">Download</a></div></div></div>\n") + "</div>");
@@ -235,20 +239,20 @@ public final class StandInWeb {
                         + ",\"richSnippet\":{\"musicrecording\":{\"name\":" + str(s.title) + ",\"audio\":\"http://www.melody4arab.com/song/" + s.id
                         + ".mp3\",\"duration\":\"" + iso(s.secs) + "\"}}}").replaceFirst("^,", "") + "]});\n");
             } else if (k.equals("www.indiamp3.com/music/index.php") && "search".equals(q.get("action"))) {
-                List<Song> r = page(search(q.get("term")), q.get("start"), 10);
+                List<Song> r = page(search(q.get("term"), false), q.get("start"), 10);
                 StringBuilder b = new StringBuilder("<html><body><form action='index.php?action=launch' method='post'><table>\n");
                 for (Song s : r) b.append("<tr><td style='width:20px; text-align:center'><input type='checkbox' name='song_id' value='").append(s.id)
                         .append("' /></td><td style='font-weight:bold; width:20px;'>*</td><td><a href='?action=song&id=").append(s.id).append("'>")
                         .append(s.full()).append(" @ IndiaMp3.com</a><td>&nbsp;</td></tr>\n");
                 html(x, UTF_8, b + "</table></form></body></html>");
             } else if (k.equals("api.jamendo.com/v3.0/tracks/")) {
-                List<Song> r = search(q.get("search"));
+                List<Song> r = search(q.get("search"), false);
                 json(x, "application/json", "{\"headers\":{\"status\":\"success\",\"code\":0,\"results_count\":" + r.size() + "},\"results\":["
                         + r.stream().map(s -> "{\"id\":" + s.id + ",\"name\":" + str(s.title) + ",\"duration\":" + s.secs + ",\"artist_name\":"
                         + str(s.artist) + ",\"audio\":\"https://storage.jamendo.com/download/track/" + s.id + "/mp31\",\"audiodownload\":"
                         + "\"https://storage.jamendo.com/download/track/" + s.id + "/mp32\"}").collect(Collectors.joining(",")) + "]}");
             } else if (k.equals("solr.jamendo.com/solr/jamcom")) {
-                List<Song> all = search(q.get("q")), r = page(all, q.get("start"), 15);
+                List<Song> all = search(q.get("q"), true), r = page(all, q.get("start"), 15);
                 json(x, "application/json", "{\"response\":{\"numFound\":" + all.size() + ",\"start\":" + q.get("start") + ",\"docs\":["
                         + r.stream().map(s -> "{\"id\":" + s.id + ",\"name\":" + str(s.title) + ",\"artist_name\":" + str(s.artist)
                         + ",\"duration\":" + s.secs + "}").collect(Collectors.joining(",")) + "]}}");
@@ -263,7 +267,7 @@ public final class StandInWeb {
     }
 
     private static String each(String query, Function<Song, String> item) throws IOException {
-        return search(query).stream().map(item).collect(Collectors.joining());
+        return search(query, false).stream().map(item).collect(Collectors.joining());
     }
 
     private static List<Song> page(List<Song> all, String start, int size) {
@@ -272,7 +276,7 @@ public final class StandInWeb {
     }
 
     private static String clock(int t) {
-        return t >= 3600 ? String.format("%d:%02d:%02d", t / 3600, t / 60 % 60, t % 60) : String.format("%d:%02d", t / 60, t % 60);
+        return t >= 3600 ? String.format(Locale.ROOT, "%d:%02d:%02d", t / 3600, t / 60 % 60, t % 60) : String.format(Locale.ROOT, "%d:%02d", t / 60, t % 60);
     }
 
     private static String iso(int t) {

@@ -75,6 +75,19 @@ public class SearchTest {
     }
 
     @Test
+    public void jamendoFallsBackToSolrWhenItsApiFindsNothing() {
+        search("night qqq");
+        await();
+        assertEquals(List.of("jamendo-101 Luna Verde - Night Train", "jamendo-103 The Night Owls - Blue Moon",
+                "jamendo-104 Kareem Haddad - Desert Night (ليلة)"), items());
+        String storage = "https://storage.jamendo.com/download/track/";
+        List<String> links = new ArrayList<>();
+        for (int i = 0; i < page.getListAdapter().getCount(); i++)
+            links.add(((DownloadItem) page.getListAdapter().getItem(i)).getLink());
+        assertEquals(List.of(storage + "101/mp32", storage + "103/mp32", storage + "104/mp32"), links);
+    }
+
+    @Test
     public void emptyOneLetterAndUnmatchedQueriesGiveTheirToasts() {
         search("");
         assertToast(R.string.errorEmptySearch);
