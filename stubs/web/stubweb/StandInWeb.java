@@ -37,7 +37,7 @@ import javax.net.ssl.SSLContext;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class StandInWeb {
-    record Song(int id, String artist, String title, int secs) {
+    record Song(int id, String artist, String title, Integer secs) { // secs null: length unknown
         String full() { return artist + " - " + title; }
     }
 
@@ -118,7 +118,7 @@ public final class StandInWeb {
         if (songs == null) {
             songs = Files.readAllLines(Paths.get("stubs/web/catalogue.tsv"), UTF_8).stream()
                     .filter(l -> !l.isBlank() && !l.startsWith("#")).map(l -> l.split("\t"))
-                    .map(f -> new Song(Integer.parseInt(f[0].trim()), f[1].trim(), f[2].trim(), Integer.parseInt(f[3].trim())))
+                    .map(f -> new Song(Integer.parseInt(f[0].trim()), f[1].trim(), f[2].trim(), f[3].trim().equals("?") ? null : Integer.valueOf(f[3].trim())))
                     .collect(Collectors.toUnmodifiableList());
         }
         return songs;
@@ -210,18 +210,18 @@ public final class StandInWeb {
                         + s.title + "</span></div></div><ul class=\"song-menu\"><li><span data-sid=\"" + s.id + "\" data-url=\"/download/" + s.id
                         + "\" class=\"song-download\"></span></li></ul></div></div>\n") + "</section></body></html>");
             } else if (k.equals("indirmp3.biz/") && q.containsKey("muzik")) {
-                html(x, UTF_8, "<div id=\"colLeft\">\n" + each(q.get("muzik"), s -> "<p class=\"p\"><b>" + s.full() + "</b><span>" + s.secs / 60 + String.format(Locale.ROOT, ":%02d", s.secs % 60)
+                html(x, UTF_8, "<div id=\"colLeft\">\n" + each(q.get("muzik"), s -> "<p class=\"p\"><b>" + s.full() + "</b><span>" + minutes(s.secs)
                         + "</span><a href=\"/indir/" + s.id + "\" class=\"sm2_button\">Dinle</a></p>\n") + "</div><div id=\"colRight\"></div>");
             } else if (k.equals("api.soundcloud.com/search")) {
                 json(x, "application/json", "{\"collection\":[" + each(q.get("q"), s -> ",{\"kind\":\"track\",\"id\":" + s.id + ",\"title\":"
-                        + str(s.full()) + ",\"duration\":" + s.secs * 1000 + ",\"stream_url\":\"http://api.soundcloud.com/tracks/" + s.id + "/stream\"}")
+                        + str(s.full()) + ",\"duration\":" + (s.secs == null ? null : s.secs * 1000) + ",\"stream_url\":\"http://api.soundcloud.com/tracks/" + s.id + "/stream\"}")
                         .replaceFirst("^,", "") + "]}");
             } else if (k.equals("www.hulkshare.com/search.php")) {
                 html(x, UTF_8, "<div class=\"results\">\n" + each(q.get("q"), s -> "<div class=\"searchResultsItem\"><div class=\"resTP\"><a href=\"/"
                         + s.id + "\"><b>" + s.full() + "</b></a></div><div class=\"resTPDesc\"><span class=\"vidDuration\">" + clock(s.secs)
                         + "</span><span class=\"vidPlays\">7 plays</span></div></div>\n") + "</div>");
             } else if (host.equals("mp3skull.cr") && (m = Pattern.compile("/mp3/(.*)\\.html").matcher(path)).matches()) {
-                html(x, UTF_8, "<div id=\"songs\">\n" + each(URLDecoder.decode(m.group(1), UTF_8), s -> "<div id=\"song_html\" class=\"show1\"><div class=\"left\">" + s.secs / 60 + String.format(Locale.ROOT, ":%02d", s.secs % 60)
+                html(x, UTF_8, "<div id=\"songs\">\n" + each(URLDecoder.decode(m.group(1), UTF_8), s -> "<div id=\"song_html\" class=\"show1\"><div class=\"left\">" + minutes(s.secs)
                         + "<br />192 kbps<br /></div><div id=\"right_song\"><div class=\"mp3_title\"><b>" + s.full() + "</b></div><div id=\"player"
                         + s.id + "\" class=\"player\"></div><div class=\"download_button\"><a href=\"https://mp3skull.cr/song/" + s.id
                         + ".mp3\" rel=\"nofollow\" target=\"_blank\">Download</a></div></div></div>\n") + "</div>");
@@ -237,7 +237,7 @@ public final class StandInWeb {
                 json(x, "text/javascript", "// API callback\n" + q.getOrDefault("callback", "callback") + "({\"results\":["
                         + each(q.get("q"), s -> ",{\"url\":\"http://www.melody4arab.com/song/" + s.id + "\",\"titleNoFormatting\":" + str(s.full())
                         + ",\"richSnippet\":{\"musicrecording\":{\"name\":" + str(s.title) + ",\"audio\":\"http://www.melody4arab.com/song/" + s.id
-                        + ".mp3\",\"duration\":\"" + iso(s.secs) + "\"}}}").replaceFirst("^,", "") + "]});\n");
+                        + ".mp3\",\"duration\":" + iso(s.secs) + "}}}").replaceFirst("^,", "") + "]});\n");
             } else if (k.equals("www.indiamp3.com/music/index.php") && "search".equals(q.get("action"))) {
                 List<Song> r = page(search(q.get("term"), false), q.get("start"), 10);
                 StringBuilder b = new StringBuilder("<html><body><form action='index.php?action=launch' method='post'><table>\n");
@@ -275,12 +275,17 @@ public final class StandInWeb {
         return all.subList(from, Math.min(all.size(), from + size));
     }
 
-    private static String clock(int t) {
-        return t >= 3600 ? String.format(Locale.ROOT, "%d:%02d:%02d", t / 3600, t / 60 % 60, t % 60) : String.format(Locale.ROOT, "%d:%02d", t / 60, t % 60);
+    // A song of unknown length shows "--:--" on the pages and null in the APIs.
+    private static String clock(Integer t) {
+        return t == null ? "--:--" : t >= 3600 ? String.format(Locale.ROOT, "%d:%02d:%02d", t / 3600, t / 60 % 60, t % 60) : String.format(Locale.ROOT, "%d:%02d", t / 60, t % 60);
     }
 
-    private static String iso(int t) {
-        return "PT" + (t >= 3600 ? t / 3600 + "H" : "") + (t >= 60 ? t / 60 % 60 + "M" : "") + t % 60 + "S";
+    private static String minutes(Integer t) {
+        return t == null ? "--:--" : t / 60 + String.format(Locale.ROOT, ":%02d", t % 60);
+    }
+
+    private static String iso(Integer t) {
+        return t == null ? "null" : "\"PT" + (t >= 3600 ? t / 3600 + "H" : "") + (t >= 60 ? t / 60 % 60 + "M" : "") + t % 60 + "S\"";
     }
 
     private static String str(String v) {

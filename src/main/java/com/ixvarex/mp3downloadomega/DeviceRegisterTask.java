@@ -53,7 +53,7 @@ class DeviceRegisterTask extends AsyncTask
       httpPost.setEntity (new UrlEncodedFormEntity (nameValuePairs));
 
       // The response is ignored, and protocol or IO errors are swallowed, so the result is always
-      // "".
+      // "". The client's connections are closed either way.
       httpClient.execute (httpPost);
     }
     catch (final ClientProtocolException e)
@@ -61,6 +61,10 @@ class DeviceRegisterTask extends AsyncTask
     }
     catch (final IOException e)
     {
+    }
+    finally
+    {
+      httpClient.getConnectionManager ().shutdown ();
     }
     return "";
   }

@@ -52,8 +52,8 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
     public static int interstitialInterval = 2;
 
     /**
-     * Read by the static incrementAndMaybeShowAd; it holds the most recently created instance, not
-     * necessarily a live one.
+     * Read by the static incrementAndMaybeShowAd; it holds the most recently created instance until
+     * that instance is destroyed.
      */
     public static Activity activeInstance;
 
@@ -264,6 +264,11 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
         Log.e("test", "ONDESTROY");
         stopDownloadService();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadReceiver);
+        // The static fields let go of this instance, so it is not kept after it is destroyed.
+        if (activeInstance == this) {
+            activeInstance = null;
+            adManager = null;
+        }
         super.onDestroy();
     }
 
@@ -492,8 +497,8 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
         // With interval 2 an ad is attempted on every second call.
         if (interstitialCount % interstitialInterval == 0)
             try {
-                // activeInstance is null until an onCreate runs, and reading it then throws inside
-                // the try, so the call is silently skipped.
+                // activeInstance is null until an onCreate runs and after its activity is destroyed,
+                // and reading it then throws inside the try, so the call is silently skipped.
                 if (!MainActivity.activeInstance.isFinishing())
                     adManager.startInterstitialAd(AdType.smartwall);
             } catch (Exception ignored) {

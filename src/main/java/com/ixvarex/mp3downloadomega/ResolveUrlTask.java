@@ -57,6 +57,7 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 				hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 				hConn.setRequestMethod("GET");
 				hConn.setConnectTimeout(5000);
+				hConn.setReadTimeout(5000);
 				hConn.setInstanceFollowRedirects(false);
 				hConn.connect();
 				
@@ -76,6 +77,7 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 				hConn.setRequestMethod("GET");
 				// This source gets a longer connect timeout, 7000 ms against 5000 elsewhere.
 				hConn.setConnectTimeout(7000);
+				hConn.setReadTimeout(7000);
 				hConn.setInstanceFollowRedirects(false);
 				hConn.connect();
 				
@@ -94,6 +96,7 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 				hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 				hConn.setRequestMethod("HEAD");
 				hConn.setConnectTimeout(5000);
+				hConn.setReadTimeout(5000);
 				hConn.setInstanceFollowRedirects(false);
 				hConn.connect();
 				
@@ -102,8 +105,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 				{
 					if(dialog.showDownloadButton)
 					{
-						// A Location that is not yet an mp3 is followed one more hop; links with
-						// no scheme get an http: prefix added.
+						// A Location that already holds an mp3 is the song, any other is followed
+						// one more hop; links with no scheme get an http: prefix added.
 						if(!s.contains(".mp3"))
 						{
 							HttpURLConnection hConn2 = null;
@@ -112,6 +115,7 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 							hConn2.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 							hConn2.setRequestMethod("GET");
 							hConn2.setConnectTimeout(5000);
+							hConn2.setReadTimeout(5000);
 							hConn2.setInstanceFollowRedirects(false);						
 							hConn2.connect();
 							
@@ -127,6 +131,11 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 								else dialog.songLink=s;
 							}
 						}
+						else
+						{
+							if(!s.contains("http")) dialog.songLink="http:"+s;
+							else dialog.songLink=s;
+						}
 					}
 				}
 				Log.e("test", "SONGLINKE "+dialog.songLink);
@@ -139,6 +148,7 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 				hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 				hConn.setRequestMethod("HEAD");
 				hConn.setConnectTimeout(5000);
+				hConn.setReadTimeout(5000);
 				hConn.setInstanceFollowRedirects(false);
 				hConn.connect();
 				
@@ -159,6 +169,7 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 				hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 				hConn.setRequestMethod("GET");
 				hConn.setConnectTimeout(5000);
+				hConn.setReadTimeout(5000);
 				hConn.setInstanceFollowRedirects(false);
 				hConn.connect();
 				
@@ -173,6 +184,7 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 						hConn2.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 						hConn2.setRequestMethod("GET");
 						hConn2.setConnectTimeout(5000);
+						hConn2.setReadTimeout(5000);
 						hConn2.setInstanceFollowRedirects(false);
 						hConn2.connect();
 						s = hConn2.getHeaderField("Location");
@@ -205,11 +217,17 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 					BufferedReader reader = new BufferedReader(new InputStreamReader(lConn.getInputStream(), "UTF-8"), 8192);
 			
 					String line = null;
-					while ((line = reader.readLine()) != null)
+					try
 					{
-						sb.append(line);
+						while ((line = reader.readLine()) != null)
+						{
+							sb.append(line);
+						}
 					}
-					reader.close();
+					finally
+					{
+						reader.close();
+					}
 					
 					// The page embeds the audio source in an HTML5 <source> tag
 					Pattern p = Pattern.compile("<source src=\""+"(.*)"+"\" type=\"audio/mpeg\"/>", Pattern.DOTALL);
@@ -233,6 +251,7 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 						hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 						hConn.setRequestMethod("GET");
 						hConn.setConnectTimeout(7000);
+						hConn.setReadTimeout(7000);
 						hConn.setInstanceFollowRedirects(false);
 						hConn.connect();
 						
@@ -257,6 +276,7 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 				hConn = (HttpURLConnection) DataUrl.openConnection();
 				hConn.setRequestMethod("HEAD");
 				hConn.setConnectTimeout(5000);
+				hConn.setReadTimeout(5000);
 				hConn.connect();
 			}
 				

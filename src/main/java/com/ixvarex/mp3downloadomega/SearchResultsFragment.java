@@ -196,8 +196,7 @@ public class SearchResultsFragment extends ListFragment implements AbsListView.O
   @Override
   public void onActivityCreated( final Bundle savedInstanceState )
   {
-    // Calls super.onCreate, not super.onActivityCreated.
-    super.onCreate (savedInstanceState);
+    super.onActivityCreated (savedInstanceState);
     final LayoutInflater inflater = getLayoutInflater (savedInstanceState);
     footerView = inflater.inflate (R.layout.list_progress, null, false);
     footerContainer = new FrameLayout (getActivity ());
@@ -219,9 +218,8 @@ public class SearchResultsFragment extends ListFragment implements AbsListView.O
   {
     if (progressDialog.isShowing ()) progressDialog.dismiss ();
     if (showMessage) showToast (getActivity ().getString (R.string.failedLoad));
-    // Compares references, not content, so an empty lastQuery made by a different String is still
-    // copied back.
-    if (lastQuery != "") query = lastQuery;
+    // An empty lastQuery is not copied back, so the current query stays.
+    if (!"".equals (lastQuery)) query = lastQuery;
     page = previousPage;
     newSearch = wasNewSearch;
     footerContainer.removeAllViews ();

@@ -242,7 +242,7 @@ public class SearchTask extends AsyncTask {
 			try {
 				Log.e("test", "Zvukoff: " + query);
 				tmpResults = searchZvukoff(query);
-			} catch (IOException ex) {
+			} catch (IOException | NumberFormatException ex) {
 				
 			}
 			break;
@@ -274,7 +274,7 @@ public class SearchTask extends AsyncTask {
 			try {
                 Log.e("test", "search Hulk Share: " + query);
 				tmpResults = searchHulkShare(query);
-			} catch (IOException ex) {
+			} catch (IOException | NumberFormatException ex) {
 				
 			}
 			break;

@@ -221,7 +221,7 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
      * handler.
      */
     public void startPlayback(){
-    	Log.e("test", songLink);
+    	Log.e("test", String.valueOf(songLink));
     	if (songLink != null){
 			try {
 				// reset returns the player to idle so a new data source can be set even after an
@@ -235,17 +235,20 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
 				} else {
 					mediaPlayer.setDataSource(songLink);
 				}
-				// Playback starts in onPrepared; on failure the exceptions are only logged and the
-				// player stays in the reset state.
+				// Playback starts in onPrepared; on failure the exceptions are logged, the error toast
+				// is shown and the player stays in the reset state.
 				mediaPlayer.prepareAsync();
 				progressBar.setProgress(0);
 				scheduleProgressUpdate();
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
+				showToast(this.getString(R.string.errorStream));
 			} catch (IllegalStateException e) {
 				e.printStackTrace();
+				showToast(this.getString(R.string.errorStream));
 			} catch (IOException e) {
 				e.printStackTrace();
+				showToast(this.getString(R.string.errorStream));
 			}
 		} else {
 			showToast(this.getString(R.string.errorStream));

@@ -115,6 +115,18 @@ public class SearchTest {
     }
 
     @Test
+    public void aLengthThatIsNoNumberDropsOnlyTheSourcesThatReadItAsOne() {
+        simCountry("eg");
+        search("static");
+        await();
+        List<String> expected = new ArrayList<>();
+        for (String id : new String[] {"masMp3-109", "indirMp3-109", "mp3Skull-109", "6arab-109", "soundowl-109",
+                "melody4arab-http://www.melody4arab.com/song/109.mp3", "109"})
+            expected.add(id + " Static Choir - Radio Static");
+        assertEquals(expected, items());
+    }
+
+    @Test
     public void draggingToTheEndLoadsTheNextSources() {
         simCountry("eg");
         search("night");
