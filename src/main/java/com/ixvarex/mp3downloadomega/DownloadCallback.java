@@ -5,5 +5,5 @@ package com.ixvarex.mp3downloadomega;
  */
 public abstract interface DownloadCallback
 {
-	public abstract void onResult(long songId, int status);
+	public abstract void onResult(long rowId, int status);
 }

@@ -65,7 +65,7 @@ public class DownloadFragment extends ListFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View rootView = inflater.inflate(R.layout.fragment_downloads, container, false);
-		rootView.findViewById(R.id.clearDownloadsButton).setOnClickListener(new RetryClickListener(this));
+		rootView.findViewById(R.id.clearDownloadsButton).setOnClickListener(new ClearDownloadsClickListener(this));
 		return rootView;
 	}
 

@@ -125,7 +125,7 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
 
         firstButton.setOnClickListener(new FirstButtonClickListener(this));
         secondButton.setOnClickListener(new SecondButtonClickListener(this));
-        thirdButton.setOnClickListener(new PreviousPageClickListener(this));
+        thirdButton.setOnClickListener(new PrimaryLinkClickListener(this));
 
         pagerAdapter = new MainPagerAdapter(this, getSupportFragmentManager());
 

@@ -44,7 +44,7 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
 	String songLink;
 	String songDuration;
 	TextView titleView;
-	private ImageButton playButton;
+	private ImageButton closeButton;
     Button downloadButton;
     private DownloadDatabase downloadStore;
     private ResolveUrlTask linkTask;
@@ -82,12 +82,12 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
         downloadStore = new DownloadDatabase(this);
         downloadStore.open();
         
-        playButton = (ImageButton)findViewById(R.id.playButton);
-        playButton.setOnClickListener(new CloseDialogClickListener(this));
+        closeButton = (ImageButton)findViewById(R.id.playButton);
+        closeButton.setOnClickListener(new CloseDialogClickListener(this));
         
         downloadButton = (Button)findViewById(R.id.viewSongDownloadButton);
         downloadButton.setEnabled(true);
-        downloadButton.setOnClickListener(new ReloadClickListener(this));
+        downloadButton.setOnClickListener(new DownloadClickListener(this));
         
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
         if (showDownloadButton) downloadButton.setVisibility(View.VISIBLE);
@@ -428,7 +428,7 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
         }
 	}
 	
-	final void showErrorMessage(){
+	final void showQueuedMessage(){
 		showToast(this.getString(R.string.errorQueue));
 	}
 }

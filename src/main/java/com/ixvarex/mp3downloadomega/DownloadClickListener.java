@@ -2,23 +2,23 @@ package com.ixvarex.mp3downloadomega;
 
 import android.view.View;
 
-class ReloadClickListener implements View.OnClickListener
+class DownloadClickListener implements View.OnClickListener
 {
 	final ViewSongDialog dialog;
 	
-	ReloadClickListener(ViewSongDialog instance)
+	DownloadClickListener(ViewSongDialog instance)
 	{
 		this.dialog = instance;
 	}
 	
 	/**
-	 * The download button stays disabled while the download for the current song is started again.
+	 * The download button is disabled once the current song's download is queued, and the queued message shows.
 	 */
 	public void onClick(View v)
 	{
 		dialog.downloadButton.setEnabled(false);
 		dialog.startDownload(dialog.songId, dialog.songTitle, dialog.songLink, dialog.songDuration);
-		dialog.showErrorMessage();
+		dialog.showQueuedMessage();
 	}
 	
 }

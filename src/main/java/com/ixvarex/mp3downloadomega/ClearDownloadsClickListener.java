@@ -2,11 +2,11 @@ package com.ixvarex.mp3downloadomega;
 
 import android.view.View;
 
-class RetryClickListener implements View.OnClickListener
+class ClearDownloadsClickListener implements View.OnClickListener
 {
 	final DownloadFragment fragment;
 	
-	RetryClickListener(DownloadFragment instance)
+	ClearDownloadsClickListener(DownloadFragment instance)
 	{
 		this.fragment = instance;
 	}

@@ -2,11 +2,11 @@ package com.ixvarex.mp3downloadomega;
 
 import android.view.View;
 
-class PreviousPageClickListener implements View.OnClickListener
+class PrimaryLinkClickListener implements View.OnClickListener
 {
   final MainActivity activity;
 
-  PreviousPageClickListener( final MainActivity activity )
+  PrimaryLinkClickListener( final MainActivity activity )
   {
     this.activity = activity;
   }
