@@ -32,8 +32,8 @@ class CallStateListener extends PhoneStateListener
 						dialog.playPauseButton.setBackgroundResource(R.drawable.ic_record_holo_dark);
 						dialog.mainHandler.removeCallbacks(dialog.progressRunnable);
 					}
-				} catch (IllegalStateException localIllegalStateException) {}
-				catch (Exception localException) {}
+				} catch (IllegalStateException ignored) {}
+				catch (Exception ignored) {}
 
 			}
 			break;

@@ -35,7 +35,7 @@ class ConfirmDownloadClickListener implements DialogInterface.OnClickListener
 			{
 				((DownloadCallback) fragment.activity).onResult(fragment.selectedItem.getId(), fragment.selectedItem.getStatus());
 			}
-			catch (ClassCastException localClassCastException) {}
+			catch (ClassCastException ignored) {}
 			// For status 2 the file on disk is deleted as well.
 			if (fragment.selectedItem.getStatus() == 2)
 			{

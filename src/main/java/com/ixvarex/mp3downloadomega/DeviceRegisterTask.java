@@ -23,10 +23,10 @@ class DeviceRegisterTask extends AsyncTask
   final MainActivity activity;
 
   @Override
-  protected Object doInBackground( final Object... arg0 )
+  protected Object doInBackground( final Object... params )
   {
     // The caller must pass two Strings, or the cast and the indexing fail.
-    return postDeviceInfo ((String[]) arg0);
+    return postDeviceInfo ((String[]) params);
   }
 
   @Override

@@ -167,7 +167,7 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
     }
 
     @Override
-    public void optinResult(boolean arg0) {
+    public void optinResult(boolean accepted) {
 
     }
 
@@ -177,7 +177,7 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
     }
 
     @Override
-    public void onAdError(String arg0) {
+    public void onAdError(String message) {
         Log.e("test", "adError");
     }
 
@@ -222,12 +222,12 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
     }
 
     @Override
-    public void onAdCached(AdType arg0) {
+    public void onAdCached(AdType adType) {
 
     }
 
     @Override
-    public void onIntegrationError(String arg0) {
+    public void onIntegrationError(String message) {
 
     }
 

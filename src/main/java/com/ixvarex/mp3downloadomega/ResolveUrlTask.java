@@ -52,8 +52,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 			{
 				HttpURLConnection hConn = null;
 				// Spaces are escaped as %20 because URL does not encode them itself.
-				URL DataUrl = new URL(url.replace(" ", "%20"));
-				hConn = (HttpURLConnection) DataUrl.openConnection();
+				URL dataUrl = new URL(url.replace(" ", "%20"));
+				hConn = (HttpURLConnection) dataUrl.openConnection();
 				hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 				hConn.setRequestMethod("GET");
 				hConn.setConnectTimeout(5000);
@@ -71,8 +71,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 			else if (url.contains("soundcloud"))
 			{
 				HttpURLConnection hConn = null;
-				URL DataUrl = new URL(url.replace(" ", "%20"));
-				hConn = (HttpURLConnection) DataUrl.openConnection();
+				URL dataUrl = new URL(url.replace(" ", "%20"));
+				hConn = (HttpURLConnection) dataUrl.openConnection();
 				hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 				hConn.setRequestMethod("GET");
 				// This source gets a longer connect timeout, 7000 ms against 5000 elsewhere.
@@ -91,8 +91,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 			else if (url.contains("http://zv"))
 			{
 				HttpURLConnection hConn = null;
-				URL DataUrl = new URL(url.replace(" ", "%20"));
-				hConn = (HttpURLConnection) DataUrl.openConnection();
+				URL dataUrl = new URL(url.replace(" ", "%20"));
+				hConn = (HttpURLConnection) dataUrl.openConnection();
 				hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 				hConn.setRequestMethod("HEAD");
 				hConn.setConnectTimeout(5000);
@@ -110,8 +110,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 						if(!s.contains(".mp3"))
 						{
 							HttpURLConnection hConn2 = null;
-							URL DataUrl2 = new URL(s.replace(" ", "%20"));
-							hConn2 = (HttpURLConnection) DataUrl2.openConnection();
+							URL dataUrl2 = new URL(s.replace(" ", "%20"));
+							hConn2 = (HttpURLConnection) dataUrl2.openConnection();
 							hConn2.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 							hConn2.setRequestMethod("GET");
 							hConn2.setConnectTimeout(5000);
@@ -143,8 +143,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 			else if (url.contains("indiamp3"))
 			{
 				HttpURLConnection hConn = null;
-				URL DataUrl = new URL(url.replace(" ", "%20"));
-				hConn = (HttpURLConnection) DataUrl.openConnection();
+				URL dataUrl = new URL(url.replace(" ", "%20"));
+				hConn = (HttpURLConnection) dataUrl.openConnection();
 				hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 				hConn.setRequestMethod("HEAD");
 				hConn.setConnectTimeout(5000);
@@ -164,8 +164,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 				HttpURLConnection hConn = null;
 				// Two suffixed variants are tried: _1 first, then _2 when the first redirect holds
 				// no mp3.
-				URL DataUrl = new URL(url.replace(" ", "%20")+"_1");
-				hConn = (HttpURLConnection) DataUrl.openConnection();
+				URL dataUrl = new URL(url.replace(" ", "%20")+"_1");
+				hConn = (HttpURLConnection) dataUrl.openConnection();
 				hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 				hConn.setRequestMethod("GET");
 				hConn.setConnectTimeout(5000);
@@ -179,8 +179,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 					if(!s.contains("mp3"))
 					{
 						HttpURLConnection hConn2 = null;
-						URL DataUrl2 = new URL(url.replace(" ", "%20")+"_2");
-						hConn2 = (HttpURLConnection) DataUrl2.openConnection();
+						URL dataUrl2 = new URL(url.replace(" ", "%20")+"_2");
+						hConn2 = (HttpURLConnection) dataUrl2.openConnection();
 						hConn2.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 						hConn2.setRequestMethod("GET");
 						hConn2.setConnectTimeout(5000);
@@ -202,19 +202,19 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 			{
 				if(dialog.showDownloadButton)
 				{
-					HttpURLConnection lConn = null;
+					HttpURLConnection pageConn = null;
 					// The id is the url without its masMp3- prefix, placed into the page query.
-					URL DataUrl2 = new URL("http://www.masmp3s.com/pages/visualizar.php?id="+url.replace("masMp3-", ""));
-					lConn = (HttpURLConnection) DataUrl2.openConnection();
-					lConn.setConnectTimeout(5000);
-					lConn.setReadTimeout(5000);
-					lConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
-					lConn.setRequestMethod("GET");
-					lConn.setInstanceFollowRedirects(false);
-					lConn.connect();
+					URL dataUrl2 = new URL("http://www.masmp3s.com/pages/visualizar.php?id="+url.replace("masMp3-", ""));
+					pageConn = (HttpURLConnection) dataUrl2.openConnection();
+					pageConn.setConnectTimeout(5000);
+					pageConn.setReadTimeout(5000);
+					pageConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
+					pageConn.setRequestMethod("GET");
+					pageConn.setInstanceFollowRedirects(false);
+					pageConn.connect();
 					
 					StringBuffer sb = new StringBuffer();
-					BufferedReader reader = new BufferedReader(new InputStreamReader(lConn.getInputStream(), "UTF-8"), 8192);
+					BufferedReader reader = new BufferedReader(new InputStreamReader(pageConn.getInputStream(), "UTF-8"), 8192);
 			
 					String line = null;
 					try
@@ -246,8 +246,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 					if(dialog.songLink.contains("soundcloud"))
 					{
 						HttpURLConnection hConn = null;
-						URL DataUrl = new URL(dialog.songLink.replace(" ", "%20"));
-						hConn = (HttpURLConnection) DataUrl.openConnection();
+						URL dataUrl = new URL(dialog.songLink.replace(" ", "%20"));
+						hConn = (HttpURLConnection) dataUrl.openConnection();
 						hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 						hConn.setRequestMethod("GET");
 						hConn.setConnectTimeout(7000);
@@ -272,8 +272,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 				// Other links only get a HEAD check that the host answers; the link itself is not
 				// changed.
 				HttpURLConnection hConn;
-				URL DataUrl = new URL(url.replace(" ", "%20"));
-				hConn = (HttpURLConnection) DataUrl.openConnection();
+				URL dataUrl = new URL(url.replace(" ", "%20"));
+				hConn = (HttpURLConnection) dataUrl.openConnection();
 				hConn.setRequestMethod("HEAD");
 				hConn.setConnectTimeout(5000);
 				hConn.setReadTimeout(5000);

@@ -60,17 +60,17 @@ public class SearchResultsFragment extends ListFragment implements AbsListView.O
    * The ad listener callbacks are required by the interface and do nothing here.
    */
   @Override
-  public void onIntegrationError( final String arg0 )
+  public void onIntegrationError( final String message )
   {
   }
 
   @Override
-  public void onAdCached( final AdConfig.AdType arg0 )
+  public void onAdCached( final AdConfig.AdType adType )
   {
   }
 
   @Override
-  public void onAdError( final String arg0 )
+  public void onAdError( final String message )
   {
   }
 
@@ -312,7 +312,7 @@ public class SearchResultsFragment extends ListFragment implements AbsListView.O
   }
 
   @Override
-  public void onScroll( final AbsListView arg0, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount )
+  public void onScroll( final AbsListView view, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount )
   {
     // Loads more only after a user drag, when the last item is visible and fewer pages than
     // sources are loaded.

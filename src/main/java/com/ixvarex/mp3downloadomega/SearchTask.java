@@ -1723,13 +1723,13 @@ public class SearchTask extends AsyncTask {
      * turn into characters.
      */
     private String stripHtml(String html) {
-        String crap = html.replaceAll("<(.*?)\\>", " "); // Removes all items in <>
-        crap = crap.replaceAll("<(.*?)\\\n", " "); // Must do this to remove all items in <> with a line break in it
-        crap = crap.replaceFirst("(.*?)\\>", " "); // Removes any connected item to the last ">"
-        crap = crap.replaceAll("&nbsp;", " ");
-        crap = crap.replaceAll("&amp;", " ");  // replace the ampersand code with a space
+        String text = html.replaceAll("<(.*?)\\>", " "); // Removes all items in <>
+        text = text.replaceAll("<(.*?)\\\n", " "); // Must do this to remove all items in <> with a line break in it
+        text = text.replaceFirst("(.*?)\\>", " "); // Removes any connected item to the last ">"
+        text = text.replaceAll("&nbsp;", " ");
+        text = text.replaceAll("&amp;", " ");  // replace the ampersand code with a space
 
-        return Html.fromHtml(crap).toString();
+        return Html.fromHtml(text).toString();
     }
 
 

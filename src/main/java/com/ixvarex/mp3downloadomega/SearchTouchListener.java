@@ -23,10 +23,10 @@ class SearchTouchListener implements View.OnTouchListener
 		try {
 			
 			fragment.searchField.requestFocusFromTouch();
-			InputMethodManager lManager = (InputMethodManager) fragment
+			InputMethodManager inputManager = (InputMethodManager) fragment
 					.getActivity().getSystemService(
 							Context.INPUT_METHOD_SERVICE);
-			lManager.showSoftInput(fragment.searchField, 1);
+			inputManager.showSoftInput(fragment.searchField, 1);
 
 		} catch (NullPointerException e) {}
 		return true;

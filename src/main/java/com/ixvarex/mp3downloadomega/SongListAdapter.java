@@ -43,7 +43,7 @@ public class SongListAdapter extends ArrayAdapter<DownloadItem>
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		final DownloadItem mInfo = this.getItem(position);
+		final DownloadItem item = this.getItem(position);
 		ViewHolder holder;
 		if (convertView == null)
 		{
@@ -55,19 +55,19 @@ public class SongListAdapter extends ArrayAdapter<DownloadItem>
 			convertView.setTag(holder);
 		}
 		else holder = (ViewHolder) convertView.getTag();
-		holder.titleView.setText(mInfo.title);
+		holder.titleView.setText(item.title);
 		// The subtitle shows either the label or the artist, with a fallback string when the
 		// artist is empty.
-		if(AppConfig.showLabel) { holder.subtitleView.setText(mInfo.label); }
+		if(AppConfig.showLabel) { holder.subtitleView.setText(item.label); }
 		else
 		{
 			// The artist must not be null here, because isEmpty would throw.
-			if(!mInfo.artist.isEmpty()) { holder.subtitleView.setText(mInfo.artist); }
+			if(!item.artist.isEmpty()) { holder.subtitleView.setText(item.artist); }
 			else { holder.subtitleView.setText(context.getString(R.string.unknown_artist)); }
 		}
 		// Visibility is set in both branches so a recycled row never keeps a badge from another
 		// item.
-		if (mInfo.badge) { holder.badgeLayout.setVisibility(View.VISIBLE); }
+		if (item.badge) { holder.badgeLayout.setVisibility(View.VISIBLE); }
 		else holder.badgeLayout.setVisibility(View.GONE);
 		return convertView;
 	}

@@ -36,7 +36,7 @@ class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener
   }
 
   @Override
-  public void onPageScrolled( final int arg0, final float arg1, final int arg2 )
+  public void onPageScrolled( final int position, final float positionOffset, final int positionOffsetPixels )
   {
     final int currentPos = activity.viewPager.getCurrentItem ();
     activity.tabHost.setCurrentTab (currentPos);

@@ -300,7 +300,7 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
 	}
 
 	@Override
-	public void onCompletion(MediaPlayer _mediaPlayer) {
+	public void onCompletion(MediaPlayer player) {
 		// Rewinds to 1 ms and pauses instead of stopping, so play can resume without preparing
 		// again.
 		if (prepared){
@@ -314,8 +314,8 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
 	}
 
 	@Override
-	public void onPrepared(MediaPlayer _mediaPlayer) {
-		_mediaPlayer.start();
+	public void onPrepared(MediaPlayer player) {
+		player.start();
 		prepared = true;
     	playPauseButton.setClickable(true);
         playPauseButton.setBackgroundResource(R.drawable.stop);
@@ -401,7 +401,7 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
 	}
 
 	@Override
-	public void onBufferingUpdate(MediaPlayer arg0, int percent) {
+	public void onBufferingUpdate(MediaPlayer player, int percent) {
 		progressBar.setSecondaryProgress(percent);
 	}
 	

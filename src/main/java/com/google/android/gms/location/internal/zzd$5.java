@@ -15,16 +15,16 @@ class zzd$5 extends zzd$zza
 	LocationRequest a;
 	
 	@Override
-	protected void a(Api$Client paramClient) throws RemoteException
+	protected void a(Api$Client client) throws RemoteException
 	{
 		// Narrows the generic client to zzj; a client of any other type fails here with
 		// ClassCastException before any request is sent.
-		a((zzj)paramClient);
+		a((zzj)client);
 	}
 	
-	protected void a(zzj paramClient) throws RemoteException
+	protected void a(zzj client) throws RemoteException
 	{
-		paramClient.a(LocationRequestInternal.a(a), b, c);
+		client.a(LocationRequestInternal.a(a), b, c);
 		// Reports success only after the request call returns without throwing.
 		a(Status.a);
 	}
