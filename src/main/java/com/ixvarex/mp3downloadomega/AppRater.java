@@ -20,7 +20,7 @@ public class AppRater
   public static void checkAndShow( final Context mContext )
   {
     appName = mContext.getString (R.string.app_name);
-    final SharedPreferences prefs = mContext.getSharedPreferences ("apprater", 0);
+    final SharedPreferences prefs = mContext.getSharedPreferences ("apprater", Context.MODE_PRIVATE);
     // Stops all counting once the user has chosen not to be asked again.
     if (prefs.getBoolean ("dontshowagain", false)) { return; }
     dialogCount = prefs.getInt ("dialog_count", 0);

@@ -1,6 +1,7 @@
 package com.ixvarex.mp3downloadomega;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class SearchEditorActionListener implements TextView.OnEditorActionListener
@@ -15,9 +16,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
 	{
-		// Fires on key-down or on a null event; action id 3 is the search action and key code 66
-		// is Enter.
-		if ((event == null || event.getAction() == 0) && (actionId == 3 || event == null || event.getKeyCode() == 66))
+		// Fires on key-down or on a null event, for the search action or the Enter key.
+		if ((event == null || event.getAction() == KeyEvent.ACTION_DOWN) && (actionId == EditorInfo.IME_ACTION_SEARCH || event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
 		{
 			boolean stopSearch;
 			if(fragment.searchTask != null)

@@ -240,7 +240,7 @@ public class SearchResultsFragment extends ListFragment implements AbsListView.O
     return;
   }
 
-  @TargetApi(11)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   private void loadPage( final int newPageNum )
   {
     // Empty and one-character queries are rejected with a message. A null query gets past the
@@ -264,7 +264,7 @@ public class SearchResultsFragment extends ListFragment implements AbsListView.O
       searchTask = new SearchTask (this, getActivity (), query, page);
       // From API 11 execute runs tasks one after another, so the thread pool lets searches run
       // side by side.
-      if (Build.VERSION.SDK_INT >= 11)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
       {
         searchTask.executeOnExecutor (AsyncTask.THREAD_POOL_EXECUTOR);
       }
@@ -327,8 +327,8 @@ public class SearchResultsFragment extends ListFragment implements AbsListView.O
   @Override
   public void onScrollStateChanged( final AbsListView view, final int scrollState )
   {
-    // 1 is SCROLL_STATE_TOUCH_SCROLL, which means the user is dragging with a finger.
-    if (scrollState == 1)
+    // The touch-scroll state means the user is dragging with a finger.
+    if (scrollState == SCROLL_STATE_TOUCH_SCROLL)
     {
       userScrolled = true;
     }

@@ -1039,7 +1039,7 @@ public class SearchTask extends AsyncTask {
 
                         p = Pattern.compile(
                                 "<a href=\"/(.*)\"><b>",
-                                32);
+                                Pattern.DOTALL);
                         m = p.matcher(tmpElement);
                         if (m.find()) {
                             id = m.group(1);

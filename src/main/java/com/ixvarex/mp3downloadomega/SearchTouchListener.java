@@ -26,7 +26,7 @@ class SearchTouchListener implements View.OnTouchListener
 			InputMethodManager inputManager = (InputMethodManager) fragment
 					.getActivity().getSystemService(
 							Context.INPUT_METHOD_SERVICE);
-			inputManager.showSoftInput(fragment.searchField, 1);
+			inputManager.showSoftInput(fragment.searchField, InputMethodManager.SHOW_IMPLICIT);
 
 		} catch (NullPointerException e) {}
 		return true;
