@@ -50,10 +50,9 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 			// Each source is resolved by reading its redirect target manually
 			if (url.contains("hulkshare"))
 			{
-				HttpURLConnection hConn = null;
 				// Spaces are escaped as %20 because URL does not encode them itself.
 				URL dataUrl = new URL(url.replace(" ", "%20"));
-				hConn = (HttpURLConnection) dataUrl.openConnection();
+				HttpURLConnection hConn = (HttpURLConnection) dataUrl.openConnection();
 				hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 				hConn.setRequestMethod("GET");
 				hConn.setConnectTimeout(5000);
@@ -65,14 +64,13 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 				if (s != null)
 				{
 					// Without a Location header the song link stays unchanged.
-					if(dialog.showDownloadButton) { dialog.songLink = hConn.getHeaderField("Location"); }
+					if(dialog.showDownloadButton) { dialog.songLink = s; }
 				}
 			}
 			else if (url.contains("soundcloud"))
 			{
-				HttpURLConnection hConn = null;
 				URL dataUrl = new URL(url.replace(" ", "%20"));
-				hConn = (HttpURLConnection) dataUrl.openConnection();
+				HttpURLConnection hConn = (HttpURLConnection) dataUrl.openConnection();
 				hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 				hConn.setRequestMethod("GET");
 				// This source gets a longer connect timeout, 7000 ms against 5000 elsewhere.
@@ -90,9 +88,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 			}
 			else if (url.contains("http://zv"))
 			{
-				HttpURLConnection hConn = null;
 				URL dataUrl = new URL(url.replace(" ", "%20"));
-				hConn = (HttpURLConnection) dataUrl.openConnection();
+				HttpURLConnection hConn = (HttpURLConnection) dataUrl.openConnection();
 				hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 				hConn.setRequestMethod("HEAD");
 				hConn.setConnectTimeout(5000);
@@ -109,9 +106,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 						// one more hop; links with no scheme get an http: prefix added.
 						if(!s.contains(".mp3"))
 						{
-							HttpURLConnection hConn2 = null;
 							URL dataUrl2 = new URL(s.replace(" ", "%20"));
-							hConn2 = (HttpURLConnection) dataUrl2.openConnection();
+							HttpURLConnection hConn2 = (HttpURLConnection) dataUrl2.openConnection();
 							hConn2.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 							hConn2.setRequestMethod("GET");
 							hConn2.setConnectTimeout(5000);
@@ -142,9 +138,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 			}
 			else if (url.contains("indiamp3"))
 			{
-				HttpURLConnection hConn = null;
 				URL dataUrl = new URL(url.replace(" ", "%20"));
-				hConn = (HttpURLConnection) dataUrl.openConnection();
+				HttpURLConnection hConn = (HttpURLConnection) dataUrl.openConnection();
 				hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 				hConn.setRequestMethod("HEAD");
 				hConn.setConnectTimeout(5000);
@@ -161,11 +156,10 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 			}
 			else if(url.contains("6arab"))
 			{
-				HttpURLConnection hConn = null;
 				// Two suffixed variants are tried: _1 first, then _2 when the first redirect holds
 				// no mp3.
 				URL dataUrl = new URL(url.replace(" ", "%20")+"_1");
-				hConn = (HttpURLConnection) dataUrl.openConnection();
+				HttpURLConnection hConn = (HttpURLConnection) dataUrl.openConnection();
 				hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 				hConn.setRequestMethod("GET");
 				hConn.setConnectTimeout(5000);
@@ -178,9 +172,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 				{
 					if(!s.contains("mp3"))
 					{
-						HttpURLConnection hConn2 = null;
 						URL dataUrl2 = new URL(url.replace(" ", "%20")+"_2");
-						hConn2 = (HttpURLConnection) dataUrl2.openConnection();
+						HttpURLConnection hConn2 = (HttpURLConnection) dataUrl2.openConnection();
 						hConn2.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 						hConn2.setRequestMethod("GET");
 						hConn2.setConnectTimeout(5000);
@@ -202,10 +195,9 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 			{
 				if(dialog.showDownloadButton)
 				{
-					HttpURLConnection pageConn = null;
 					// The id is the url without its masMp3- prefix, placed into the page query.
 					URL dataUrl2 = new URL("http://www.masmp3s.com/pages/visualizar.php?id="+url.replace("masMp3-", ""));
-					pageConn = (HttpURLConnection) dataUrl2.openConnection();
+					HttpURLConnection pageConn = (HttpURLConnection) dataUrl2.openConnection();
 					pageConn.setConnectTimeout(5000);
 					pageConn.setReadTimeout(5000);
 					pageConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
@@ -245,9 +237,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 					// An embedded link to another source is resolved one further redirect hop.
 					if(dialog.songLink.contains("soundcloud"))
 					{
-						HttpURLConnection hConn = null;
 						URL dataUrl = new URL(dialog.songLink.replace(" ", "%20"));
-						hConn = (HttpURLConnection) dataUrl.openConnection();
+						HttpURLConnection hConn = (HttpURLConnection) dataUrl.openConnection();
 						hConn.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_5) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/31.0.1650.16 Safari/537.36");
 						hConn.setRequestMethod("GET");
 						hConn.setConnectTimeout(7000);
@@ -271,9 +262,8 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 			{
 				// Other links only get a HEAD check that the host answers; the link itself is not
 				// changed.
-				HttpURLConnection hConn;
 				URL dataUrl = new URL(url.replace(" ", "%20"));
-				hConn = (HttpURLConnection) dataUrl.openConnection();
+				HttpURLConnection hConn = (HttpURLConnection) dataUrl.openConnection();
 				hConn.setRequestMethod("HEAD");
 				hConn.setConnectTimeout(5000);
 				hConn.setReadTimeout(5000);

@@ -557,17 +557,17 @@ public class SearchTask extends AsyncTask {
                         if (h > 0) {
                             duration.append(String.valueOf(h))
                                     .append(":")
-                                    .append(String.valueOf(String.format("%02d", min)))
+                                    .append(String.format("%02d", min))
                                     .append(":")
-                                    .append(String.valueOf(String.format("%02d", s)));
+                                    .append(String.format("%02d", s));
                         } else if (min > 0) {
-                            duration.append(String.valueOf(String.format("%02d", min)))
+                            duration.append(String.format("%02d", min))
                                     .append(":")
-                                    .append(String.valueOf(String.format("%02d", s)));
+                                    .append(String.format("%02d", s));
                         } else {
-                            duration.append(String.valueOf(String.format("%02d", min)))
+                            duration.append(String.format("%02d", min))
                                     .append(":")
-                                    .append(String.valueOf(String.format("%02d", s)));
+                                    .append(String.format("%02d", s));
                         }
 
                         // Register the element in memory if valid one
@@ -643,17 +643,17 @@ public class SearchTask extends AsyncTask {
                                 if (h > 0) {
                                     duration.append(String.valueOf(h))
                                             .append(":")
-                                            .append(String.valueOf(String.format("%02d", min)))
+                                            .append(String.format("%02d", min))
                                             .append(":")
-                                            .append(String.valueOf(String.format("%02d", s)));
+                                            .append(String.format("%02d", s));
                                 } else if (min > 0) {
-                                    duration.append(String.valueOf(String.format("%02d", min)))
+                                    duration.append(String.format("%02d", min))
                                             .append(":")
-                                            .append(String.valueOf(String.format("%02d", s)));
+                                            .append(String.format("%02d", s));
                                 } else {
-                                    duration.append(String.valueOf(String.format("%02d", min)))
+                                    duration.append(String.format("%02d", min))
                                             .append(":")
-                                            .append(String.valueOf(String.format("%02d", s)));
+                                            .append(String.format("%02d", s));
                                 }
 
                                 // Register the element in memory if valid one
@@ -724,17 +724,17 @@ public class SearchTask extends AsyncTask {
                             if (h > 0) {
                                 duration.append(String.valueOf(h))
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d", min)))
+                                        .append(String.format("%02d", min))
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d", s)));
+                                        .append(String.format("%02d", s));
                             } else if (min > 0) {
-                                duration.append(String.valueOf(String.format("%02d", min)))
+                                duration.append(String.format("%02d", min))
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d", s)));
+                                        .append(String.format("%02d", s));
                             } else {
-                                duration.append(String.valueOf(String.format("%02d", min)))
+                                duration.append(String.format("%02d", min))
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d", s)));
+                                        .append(String.format("%02d", s));
                             }
 
                             // Register the element in memory if valid one
@@ -793,17 +793,17 @@ public class SearchTask extends AsyncTask {
                             if (h > 0) {
                                 duration.append(String.valueOf(h))
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d", min)))
+                                        .append(String.format("%02d", min))
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d", s)));
+                                        .append(String.format("%02d", s));
                             } else if (min > 0) {
-                                duration.append(String.valueOf(String.format("%02d", min)))
+                                duration.append(String.format("%02d", min))
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d", s)));
+                                        .append(String.format("%02d", s));
                             } else {
-                                duration.append(String.valueOf(String.format("%02d", min)))
+                                duration.append(String.format("%02d", min))
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d", s)));
+                                        .append(String.format("%02d", s));
                             }
 
                             // Register the element in memory if valid one
@@ -977,7 +977,7 @@ public class SearchTask extends AsyncTask {
         br.close();
 
         // Get only search results by spliting on HTML tags
-        content = sb.toString().replaceAll("\\t+", "").toString().split("<div class=\"searchResultsItem\">");
+        content = sb.toString().replaceAll("\\t+", "").split("<div class=\"searchResultsItem\">");
 
         if (content.length > 0) {
             // Search for title, duration and link to mp3 in each result
@@ -1006,19 +1006,19 @@ public class SearchTask extends AsyncTask {
                                 duration
                                         .append("00")
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d",  Integer.parseInt(vidDuration[0]))));
+                                        .append(String.format("%02d",  Integer.parseInt(vidDuration[0])));
                                 break;
                             case 2:
-                                duration.append(String.valueOf(String.format("%02d", Integer.parseInt(vidDuration[0]))))
+                                duration.append(String.format("%02d", Integer.parseInt(vidDuration[0])))
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d",  Integer.parseInt(vidDuration[1]))));
+                                        .append(String.format("%02d",  Integer.parseInt(vidDuration[1])));
                                 break;
                             case 3:
                                 duration.append(String.valueOf(Integer.parseInt(vidDuration[0])))
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d", Integer.parseInt(vidDuration[1]))))
+                                        .append(String.format("%02d", Integer.parseInt(vidDuration[1])))
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d", Integer.parseInt(vidDuration[2]))));
+                                        .append(String.format("%02d", Integer.parseInt(vidDuration[2])));
                                 break;
                             default:
                                 duration.append("00:00");
@@ -1130,18 +1130,18 @@ public class SearchTask extends AsyncTask {
                         if (h > 0) {
                             duration.append(String.valueOf(h))
                                     .append(":")
-                                    .append(String.valueOf(String.format("%02d", min)))
+                                    .append(String.format("%02d", min))
                                     .append(":")
-                                    .append(String.valueOf(String.format("%02d", s)));
+                                    .append(String.format("%02d", s));
                         } else if (min > 0) {
-                            duration.append(String.valueOf(String.format("%02d", min)))
+                            duration.append(String.format("%02d", min))
                                     .append(":")
-                                    .append(String.valueOf(String.format("%02d", s)));
+                                    .append(String.format("%02d", s));
                         } else {
                             // Under one minute the text starts with a colon. For example, 45000 ms
                             // is shown as ":45".
                             duration.append(":")
-                                    .append(String.valueOf(String.format("%02d", s)));
+                                    .append(String.format("%02d", s));
                         }
 
                         // Register the element in memory if valid one
@@ -1198,7 +1198,7 @@ public class SearchTask extends AsyncTask {
         br.close();
 
         // Get only search results by spliting on HTML tags
-        content = sb.toString().replaceAll("\\t+", "").toString().split("<div class=\"track_list_item\"");
+        content = sb.toString().replaceAll("\\t+", "").split("<div class=\"track_list_item\"");
 
         if (content.length > 0) {
             int i = 0;
@@ -1333,16 +1333,16 @@ public class SearchTask extends AsyncTask {
 
                             switch (mp3Duration.length) {
                                 case 2:
-                                    duration.append(String.valueOf(String.format("%02d", Integer.parseInt(mp3Duration[0]))))
+                                    duration.append(String.format("%02d", Integer.parseInt(mp3Duration[0])))
                                             .append(":")
-                                            .append(String.valueOf(String.format("%02d", Integer.parseInt(mp3Duration[1]))));
+                                            .append(String.format("%02d", Integer.parseInt(mp3Duration[1])));
                                     break;
                                 case 3:
                                     duration.append(String.valueOf(Integer.parseInt(mp3Duration[0])))
                                             .append(":")
-                                            .append(String.valueOf(String.format("%02d", Integer.parseInt(mp3Duration[1]))))
+                                            .append(String.format("%02d", Integer.parseInt(mp3Duration[1])))
                                             .append(":")
-                                            .append(String.valueOf(String.format("%02d", Integer.parseInt(mp3Duration[2]))));
+                                            .append(String.format("%02d", Integer.parseInt(mp3Duration[2])));
                                     break;
                                 default:
                                     duration.append("00:00");
@@ -1575,7 +1575,7 @@ public class SearchTask extends AsyncTask {
         }
 
         // Get only search results by spliting on HTML tags
-        content = container.replaceAll("\\t+", "").toString().split("<div class=\"songs-list-item\">");
+        content = container.replaceAll("\\t+", "").split("<div class=\"songs-list-item\">");
 
         if (content.length > 0) {
             int i = 0;
@@ -1606,16 +1606,16 @@ public class SearchTask extends AsyncTask {
                         switch (vidDuration.length) {
                             case 2:
                                 duration
-                                        .append(String.valueOf(String.format("%02d",  Integer.parseInt(vidDuration[0]))))
+                                        .append(String.format("%02d",  Integer.parseInt(vidDuration[0])))
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d",  Integer.parseInt(vidDuration[1]))));
+                                        .append(String.format("%02d",  Integer.parseInt(vidDuration[1])));
                                 break;
                             case 3:
                                 duration.append(String.valueOf(Integer.parseInt(vidDuration[0])))
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d", Integer.parseInt(vidDuration[1]))))
+                                        .append(String.format("%02d", Integer.parseInt(vidDuration[1])))
                                         .append(":")
-                                        .append(String.valueOf(String.format("%02d", Integer.parseInt(vidDuration[2]))));
+                                        .append(String.format("%02d", Integer.parseInt(vidDuration[2])));
                                 break;
                             default:
                                 duration.append("00:00");
@@ -1794,7 +1794,6 @@ public class SearchTask extends AsyncTask {
                             // is skipped instead of failing the whole search.
                             recording = snippet.getJSONObject("musicrecording");
                         } catch (JSONException ex) {
-                            ;
                         }
                     }
                 }
@@ -1827,8 +1826,8 @@ public class SearchTask extends AsyncTask {
                                         rawDuration.indexOf("S"));
 
                                 duration.append(String.valueOf(Integer.parseInt(tmpH))).append(":")
-                                        .append(String.valueOf(String.format("%02d", Integer.parseInt(tmpM)))).append(":")
-                                        .append(String.valueOf(String.format("%02d", Integer.parseInt(tmpS))));
+                                        .append(String.format("%02d", Integer.parseInt(tmpM))).append(":")
+                                        .append(String.format("%02d", Integer.parseInt(tmpS)));
                                 // Have only minutes and seconds
                             } else if (rawDuration.indexOf("M") > 0) {
                                 String tmpM, tmpS = "";
@@ -1844,13 +1843,13 @@ public class SearchTask extends AsyncTask {
                                     tmpS = "59";
                                 }
 
-                                duration.append(String.valueOf(String.format("%02d", Integer.parseInt(tmpM)))).append(":")
-                                        .append(String.valueOf(String.format("%02d", Integer.parseInt(tmpS))));
+                                duration.append(String.format("%02d", Integer.parseInt(tmpM))).append(":")
+                                        .append(String.format("%02d", Integer.parseInt(tmpS)));
                             } else {
                                 // Have only seconds
-                                duration.append(String.valueOf(String.format("%02d",
+                                duration.append(String.format("%02d",
                                         Integer.parseInt(rawDuration.substring(2,
-                                                rawDuration.indexOf("S"))))));
+                                                rawDuration.indexOf("S")))));
                             }
                         } catch (NumberFormatException ex) {
                             // A value that does not fit the expected letters falls back to
@@ -1935,7 +1934,7 @@ public class SearchTask extends AsyncTask {
         }
 
         // Get only search results by spliting on HTML tags
-        content = container.replaceAll("\\t+", "").toString().split("<tr><td style='width:20px; text-align:center'><input type='checkbox'");
+        content = container.replaceAll("\\t+", "").split("<tr><td style='width:20px; text-align:center'><input type='checkbox'");
         String[] indiaContent =  null;
 
         try {
@@ -2069,7 +2068,7 @@ public class SearchTask extends AsyncTask {
         }
 
         // Get only search results by spliting on HTML tags
-        content = container.replaceAll("\\t+", "").toString().split("<tr><td style='width:20px; text-align:center'><input type='checkbox'");
+        content = container.replaceAll("\\t+", "").split("<tr><td style='width:20px; text-align:center'><input type='checkbox'");
 
         return content;
     }
