@@ -108,7 +108,7 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
         }
 
         try {
-            adManager.start360BannerAd(MainActivity.this);
+            adManager.start360BannerAd(this);
         } catch (Exception e) {
 
         }
@@ -281,7 +281,7 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
         // With resumeAdInterval 2 the banner starts on every second resume: resumeCount 2, 4, 6…;
         // the first resume after onCreate gives 1, which is skipped.
         if (resumeCount % resumeAdInterval == 0)
-            adManager.start360BannerAd(MainActivity.this);
+            adManager.start360BannerAd(this);
 
     }
 

@@ -18,8 +18,7 @@ class PlayPauseClickListener implements View.OnClickListener
 	{
 		if(dialog.mediaPlayer != null)
 		{
-			boolean isPlaying = dialog.mediaPlayer.isPlaying();
-			if(isPlaying)
+			if(dialog.mediaPlayer.isPlaying())
 			{
 				dialog.mediaPlayer.pause();
 				// Stopped marks a paused player, so the next click resumes it rather than

@@ -22,8 +22,8 @@ class ProgressUpdater implements Runnable
 			totalDuration = dialog.mediaPlayer.getDuration();
 			currentDuration = dialog.mediaPlayer.getCurrentPosition();
 			// A duration of zero or less is not written, so the shown total keeps its last value.
-			if(totalDuration > 0) dialog.durationView.setText("" + dialog.formatTime(totalDuration));
-			dialog.positionView.setText("" + dialog.formatTime(currentDuration));
+			if(totalDuration > 0) dialog.durationView.setText(dialog.formatTime(totalDuration));
+			dialog.positionView.setText(dialog.formatTime(currentDuration));
 			int progress = dialog.calculatePercent(currentDuration, totalDuration);
 			dialog.progressBar.setProgress(progress);
 		}

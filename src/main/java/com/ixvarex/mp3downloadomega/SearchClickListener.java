@@ -17,11 +17,9 @@ class SearchClickListener implements View.OnClickListener
 	 */
 	public void onClick(View v)
 	{
-		boolean stopSearch;
 		if(fragment.searchTask != null)
 		{
-			stopSearch = fragment.searchTask.isRunning();
-			if(stopSearch)
+			if(fragment.searchTask.isRunning())
 			{
 				fragment.searchTask.setClearOnCancel(true);
 				fragment.searchTask.stop(false);

@@ -19,13 +19,11 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener
 		// Fires on key-down or on a null event, for the search action or the Enter key.
 		if ((event == null || event.getAction() == KeyEvent.ACTION_DOWN) && (actionId == EditorInfo.IME_ACTION_SEARCH || event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
 		{
-			boolean stopSearch;
 			if(fragment.searchTask != null)
 			{
 				// A running task is cleared and stopped, and its cancel starts the new query, instead
 				// of starting a second search alongside it.
-				stopSearch = fragment.searchTask.isRunning();
-				if(stopSearch)
+				if(fragment.searchTask.isRunning())
 				{
 					fragment.searchTask.setClearOnCancel(true);
 					fragment.searchTask.stop(false);

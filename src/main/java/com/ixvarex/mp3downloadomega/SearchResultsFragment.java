@@ -237,7 +237,6 @@ public class SearchResultsFragment extends ListFragment implements AbsListView.O
     toast.setText (text);
     toast.setGravity (Gravity.CENTER, 0, 0);
     toast.show ();
-    return;
   }
 
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -247,11 +246,11 @@ public class SearchResultsFragment extends ListFragment implements AbsListView.O
     // first check and then fails on length.
     if ((query != null) && query.equals (""))
     {
-      showToast (SearchResultsFragment.this.getString (R.string.errorEmptySearch));
+      showToast (getString (R.string.errorEmptySearch));
     }
     else if (query.length () <= 1)
     {
-      showToast (SearchResultsFragment.this.getString (R.string.errorInvalidSearch));
+      showToast (getString (R.string.errorInvalidSearch));
     }
     else if (!getActivity ().isFinishing ())
     {

@@ -73,17 +73,16 @@ public class VerticalSeekBar extends SeekBar {
 	            break;
 
 	        case MotionEvent.ACTION_MOVE:
-	            int i = 0;
 	            // The top gives the max and the bottom gives 0. With max 100 and height 200, a
 	            // touch at y 50 gives 100 − 25 = 75. Y outside the view gives values outside
 	            // 0..max, and setProgress clamps them.
-	            i = getMax() - (int) (getMax() * event.getY() / getHeight());
-	            this.setProgress(i);
+	            int progress = getMax() - (int) (getMax() * event.getY() / getHeight());
+	            this.setProgress(progress);
 	            // Re-running the size pass makes the base class relayout the thumb for the new
 	            // progress.
 	            onSizeChanged(getWidth(), getHeight(), 0, 0);
 	            if (seekBarListener != null) {
-	                seekBarListener.onProgressChanged(this, i, true);
+	                seekBarListener.onProgressChanged(this, progress, true);
 	            }
 	            break;
 

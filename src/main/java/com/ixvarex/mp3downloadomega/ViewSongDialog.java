@@ -71,13 +71,13 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
         // Set before setContentView so the window is laid out without the status bar.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.dialog_view_song);
-        songId = (String) this.getIntent().getStringExtra("id");
-        songTitle = (String) this.getIntent().getStringExtra("title");
-        songLink = (String) this.getIntent().getStringExtra("link");
-        songDuration = (String) this.getIntent().getStringExtra("duration");
+        songId = this.getIntent().getStringExtra("id");
+        songTitle = this.getIntent().getStringExtra("title");
+        songLink = this.getIntent().getStringExtra("link");
+        songDuration = this.getIntent().getStringExtra("duration");
         // Defaults to true, so callers that omit "dlButton" get the download button and the
         // space-encoded link in startPlayback.
-        showDownloadButton = (boolean) this.getIntent().getBooleanExtra("dlButton", true);
+        showDownloadButton = this.getIntent().getBooleanExtra("dlButton", true);
         toast = Toast.makeText(this, "", Toast.LENGTH_LONG);
         downloadStore = new DownloadDatabase(this);
         downloadStore.open();
@@ -117,7 +117,6 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
         playPauseButton.setClickable(true);
         playPauseButton.setBackgroundResource(R.drawable.play_icon);
         playPauseButton.setOnClickListener(new PlayPauseClickListener(this));
-        return;
     }
     
     @Override
@@ -205,7 +204,7 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
         mediaPlayer.setOnBufferingUpdateListener(this);
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnErrorListener(this);
-        mediaPlayer.setVolume((float)100, (float)100);
+        mediaPlayer.setVolume(100, 100);
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
     }
     
@@ -382,22 +381,20 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
 	 * one second divides by zero, and the double result then converts to an int.
 	 */
 	int calculatePercent(long position, long duration) {
-		Double percent = 0.00;
-		long _position = (long)(int)(position / 1000);
-		long _duration = (long)(int)(duration / 1000);
-		percent = ((Integer.valueOf((int)_position).doubleValue()) / (Integer.valueOf((int)_duration).doubleValue()) * 100);
-		return Integer.valueOf(percent.intValue());
+		int positionSeconds = (int)(position / 1000);
+		int durationSeconds = (int)(duration / 1000);
+		double percent = (double) positionSeconds / durationSeconds * 100;
+		return (int) percent;
 	}
 	
 	/**
 	 * Rounds down to whole seconds: progress 50 on 181000 ms gives 90 s, which is 90000 ms.
 	 */
 	private int calculateSeekPosition(int progress, int duration){
-		duration = (int)(duration / 1000);
-		Double percentage = progress / 100.00;
-		Double newDuration = duration * percentage;
-		int value = newDuration.intValue();
-		return value * 1000;
+		duration = duration / 1000;
+		double percentage = progress / 100.00;
+		double positionSeconds = duration * percentage;
+		return (int) positionSeconds * 1000;
 	}
 
 	@Override
@@ -408,7 +405,6 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
 	public void showToast(String text){
 		toast.setText(text);
 		toast.show();
-		return;
 	}
 	
 	/**

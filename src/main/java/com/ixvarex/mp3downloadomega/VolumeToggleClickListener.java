@@ -15,8 +15,7 @@ class VolumeToggleClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Toggles the volume panel; showing it starts the two second auto-hide timer.
-		int visibility = dialog.layout.getVisibility();
-		if(visibility == View.GONE)
+		if(dialog.layout.getVisibility() == View.GONE)
 		{
 			dialog.layout.setVisibility(View.VISIBLE);
 			if(dialog.muted) dialog.muteButton.setBackgroundResource(R.drawable.ic_mute_holo_dark);

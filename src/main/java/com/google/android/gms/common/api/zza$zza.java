@@ -44,7 +44,6 @@ public abstract class zza$zza
     try
     {
       a(client);
-      return;
     }
     catch (DeadObjectException e)
     {
@@ -86,7 +85,7 @@ public abstract class zza$zza
   public final void d(Status status)
   {
     // Only non-success statuses are accepted here; a success status fails this check.
-    zzu.b(status.e() ^ true, "Failed result must not be success");
+    zzu.b(!status.e(), "Failed result must not be success");
     a(b(status));
   }
   
