@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import stubweb.StandInWeb;
 
 /**
- * Jobs 5 and 6: the dialog's download button fetches the song and the downloads page lists it;
+ * The dialog's download button fetches the song and the downloads page lists it;
  * the page's confirm dialog and clear button remove rows. Then the rules they rest on.
  */
 @RunWith(AppTestRunner.class)

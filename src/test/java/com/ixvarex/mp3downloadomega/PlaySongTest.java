@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import stubweb.StandInWeb;
 
-/** Job 4: a tapped search result played through the stand-in web, then the rules it rests on. */
+/** A tapped search result played through the stand-in web, then the rules it rests on. */
 @RunWith(AppTestRunner.class)
 public class PlaySongTest {
     @Before

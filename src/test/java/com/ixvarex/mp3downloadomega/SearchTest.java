@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Job 3: a query typed on the search page fills the list from the stand-in web's catalogue. Then
+ * A query typed on the search page fills the list from the stand-in web's catalogue. Then
  * the rules it rests on.
  */
 @RunWith(AppTestRunner.class)
