@@ -32,7 +32,7 @@ public class AppRater
     editor.putLong ("launch_count", launch_count);
 
     // Get date of first launch
-    Long date_firstLaunch = prefs.getLong ("date_firstlaunch", 0);
+    long date_firstLaunch = prefs.getLong ("date_firstlaunch", 0);
     // A stored 0 means no first launch was recorded, so the current time is saved.
     if (date_firstLaunch == 0)
     {

@@ -3,7 +3,7 @@ package com.ixvarex.mp3downloadomega;
 /**
  * Implemented by the host activity to hear a download item's id and status.
  */
-public abstract interface DownloadCallback
+public interface DownloadCallback
 {
-	public abstract void onResult(long rowId, int status);
+	void onResult(long rowId, int status);
 }

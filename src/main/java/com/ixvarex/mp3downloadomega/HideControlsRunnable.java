@@ -17,7 +17,7 @@ class HideControlsRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		dialog.layout.setVisibility(View.GONE);
+		dialog.volumeLayout.setVisibility(View.GONE);
 		if (!dialog.muted) { dialog.muteButton.setBackgroundResource(R.drawable.ic_volume); }
 		else { dialog.muteButton.setBackgroundResource(R.drawable.ic_mute); }
 		// Drops any further pending run of the idle runnable once the controls are gone.

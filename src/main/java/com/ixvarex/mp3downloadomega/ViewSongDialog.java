@@ -49,7 +49,7 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
     private DownloadDatabase downloadStore;
     private ResolveUrlTask linkTask;
     private Toast toast;
-    RelativeLayout layout;
+    RelativeLayout volumeLayout;
     private boolean layoutAdjusted = false;
     Handler mainHandler = new Handler();
     Handler delayHandler = new Handler();
@@ -99,7 +99,7 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
         progressBar = (SeekBar)findViewById(R.id.viewSongProgress);
         durationView = (TextView)findViewById(R.id.viewSongDuration);
         positionView = (TextView)findViewById(R.id.viewSongPosition);
-        layout = (RelativeLayout)findViewById(R.id.playbackLayout);
+        volumeLayout = (RelativeLayout)findViewById(R.id.playbackLayout);
         volumeBar = (VerticalSeekBar)findViewById(R.id.volumeSlider);
         initVolumeControls();
         // The player must exist before any listener below can touch it; no data source is set
@@ -137,7 +137,7 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
      */
     public void onWindowFocusChanged(boolean hasFocus){
         super.onWindowFocusChanged(hasFocus);
-        RelativeLayout layout = (RelativeLayout)findViewById(R.id.playbackLayout);
+        RelativeLayout volumeLayout = (RelativeLayout)findViewById(R.id.playbackLayout);
         LinearLayout controlsLayout = (LinearLayout)findViewById(R.id.songControls);
         LinearLayout containerLayout = (LinearLayout)findViewById(R.id.viewSongLayout);
         ImageButton muteButton = (ImageButton)findViewById(R.id.volumeToggle);
@@ -145,7 +145,7 @@ public class ViewSongDialog extends Activity implements MediaPlayer.OnBufferingU
         if (!layoutAdjusted) {
 	        int newViewHeight = containerLayout.getHeight();
 	        int muteButtonWidth = muteButton.getWidth();
-	        android.view.ViewGroup.LayoutParams params = layout.getLayoutParams();
+	        android.view.ViewGroup.LayoutParams params = volumeLayout.getLayoutParams();
 	        // The volume area gets whatever height the container has left below the controls, as
 	        // wide as the mute button.
 	        params.height = newViewHeight - controlsLayout.getHeight();

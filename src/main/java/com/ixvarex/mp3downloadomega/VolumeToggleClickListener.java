@@ -15,9 +15,9 @@ class VolumeToggleClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Toggles the volume panel; showing it starts the two second auto-hide timer.
-		if(dialog.layout.getVisibility() == View.GONE)
+		if(dialog.volumeLayout.getVisibility() == View.GONE)
 		{
-			dialog.layout.setVisibility(View.VISIBLE);
+			dialog.volumeLayout.setVisibility(View.VISIBLE);
 			if(dialog.muted) dialog.muteButton.setBackgroundResource(R.drawable.ic_mute_holo_dark);
 			else dialog.muteButton.setBackgroundResource(R.drawable.ic_volume_holo_dark);
 			dialog.delayHandler.postDelayed(dialog.idleRunnable, 2000);
@@ -29,7 +29,7 @@ class VolumeToggleClickListener implements View.OnClickListener
 			dialog.delayHandler.removeCallbacks(dialog.idleRunnable);
 			if (!dialog.muted) dialog.muteButton.setBackgroundResource(R.drawable.ic_volume);
 				else dialog.muteButton.setBackgroundResource(R.drawable.ic_mute);
-			dialog.layout.setVisibility(View.GONE);
+			dialog.volumeLayout.setVisibility(View.GONE);
 		}
 	}
 }

@@ -91,19 +91,19 @@ public class PlaySongTest {
 
         var audio = dialog.audioManager;
         dialog.muteButton.performClick();
-        assertEquals(View.VISIBLE, dialog.layout.getVisibility());
+        assertEquals(View.VISIBLE, dialog.volumeLayout.getVisibility());
         drag(dialog, 1);
         assertEquals(0, audio.getStreamVolume(STREAM_MUSIC));
         assertIcon(R.drawable.ic_mute_holo_dark, dialog.muteButton);
         idleFor(2000);
-        assertEquals(View.GONE, dialog.layout.getVisibility());
+        assertEquals(View.GONE, dialog.volumeLayout.getVisibility());
         assertIcon(R.drawable.ic_mute, dialog.muteButton);
         click(dialog.muteButton, R.drawable.ic_mute_holo_dark);
         drag(dialog, 0);
         assertEquals(audio.getStreamMaxVolume(STREAM_MUSIC), audio.getStreamVolume(STREAM_MUSIC));
         assertIcon(R.drawable.ic_volume_holo_dark, dialog.muteButton);
         click(dialog.muteButton, R.drawable.ic_volume);
-        assertEquals(View.GONE, dialog.layout.getVisibility());
+        assertEquals(View.GONE, dialog.volumeLayout.getVisibility());
 
         dialog.findViewById(R.id.playButton).performClick();
         assertTrue(dialog.isFinishing());
