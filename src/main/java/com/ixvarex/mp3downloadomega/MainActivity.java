@@ -293,9 +293,6 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
         try {
             adManager.startInterstitialAd(AdType.smartwall);
         } catch (Exception e) {
-            if (!isFinishing()) {
-            }
-
         }
 
     }
@@ -336,9 +333,6 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
         try {
             adManager.startInterstitialAd(AdType.smartwall);
         } catch (Exception e) {
-            if (!isFinishing()) {
-            }
-
         }
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
@@ -484,10 +478,6 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
         try {
             adManager.startInterstitialAd(AdType.smartwall);
         } catch (Exception e) {
-            if (!isFinishing()) {
-
-            }
-
         }
     }
 
