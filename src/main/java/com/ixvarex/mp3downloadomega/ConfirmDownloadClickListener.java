@@ -21,13 +21,13 @@ class ConfirmDownloadClickListener implements DialogInterface.OnClickListener
 		// Does nothing unless an item is selected and its id is positive.
 		if (fragment.selectedItem != null && fragment.selectedId > 0L)
 		{
-			// Status 1 items stay in the list, and the position check guards against a list that
+			// Downloading items stay in the list, and the position check guards against a list that
 			// has shrunk.
-			if ((fragment.selectedItem.getStatus() != 1) && (position < fragment.adapter.getCount()))
+			if ((fragment.selectedItem.getStatus() != DownloadDatabase.DOWNLOADING) && (position < fragment.adapter.getCount()))
 			{
 				fragment.adapter.removeAt(position);
 			}
-			if (fragment.selectedItem.getStatus() > 1)
+			if (fragment.selectedItem.getStatus() > DownloadDatabase.DOWNLOADING)
 				fragment.showToast(fragment.getString(R.string.cannot_remove));
 			// The activity is told the result only if it implements DownloadCallback; otherwise
 			// this step is skipped.
@@ -36,8 +36,8 @@ class ConfirmDownloadClickListener implements DialogInterface.OnClickListener
 				((DownloadCallback) fragment.activity).onResult(fragment.selectedItem.getId(), fragment.selectedItem.getStatus());
 			}
 			catch (ClassCastException ignored) {}
-			// For status 2 the file on disk is deleted as well.
-			if (fragment.selectedItem.getStatus() == 2)
+			// For a finished item the file on disk is deleted as well.
+			if (fragment.selectedItem.getStatus() == DownloadDatabase.FINISHED)
 			{
 				File toDelete = new File(fragment.selectedItem.getFilePath());
 				if(toDelete.exists()) { toDelete.delete(); }

@@ -361,9 +361,9 @@ public class MainActivity extends ActionBarActivity implements ActionBar.TabList
     @Override
     public void onRowStatusChanged(long rowId, int status) {
 
-        // Only status 1 is forwarded to the service, and only while it is bound; every status
+        // Only a downloading row is forwarded to the service, and only while it is bound; every status
         // still reaches the fragment.
-        if (status == 1)
+        if (status == DownloadDatabase.DOWNLOADING)
             if (downloadService != null)
                 if (serviceBound != null && serviceBound)
                     downloadService.setDownloadStatus(rowId, status);
