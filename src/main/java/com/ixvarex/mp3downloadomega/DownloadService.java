@@ -21,7 +21,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Fetches queued songs one after another on a worker thread into the app's music folder, keeps
@@ -234,11 +233,10 @@ public class DownloadService extends Service
 		 */
 		private String masMp3Address() throws IOException
 		{
-			HttpURLConnection conn = open("http://www.masmp3s.com/pages/visualizar.php?id=" + link.replace("masMp3-", ""));
+			HttpURLConnection conn = open(ResolveUrlTask.MAS_MP3_PAGE + link.replace("masMp3-", ""));
 			try
 			{
-				Matcher m = Pattern.compile("<source src=\"(.*)\" type=\"audio/mpeg\"/>", Pattern.DOTALL)
-						.matcher(new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A").next());
+				Matcher m = ResolveUrlTask.MAS_MP3_SOURCE.matcher(new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A").next());
 				if (!m.find()) throw new IOException("no song address");
 				return m.group(1);
 			}

@@ -22,6 +22,10 @@ import java.util.regex.Pattern;
  */
 class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 {
+	/** A masMp3 song's page by the site's song id, and the tag that names the song's address on it. */
+	static final String MAS_MP3_PAGE = "http://www.masmp3s.com/pages/visualizar.php?id=";
+	static final Pattern MAS_MP3_SOURCE = Pattern.compile("<source src=\""+"(.*)"+"\" type=\"audio/mpeg\"/>", Pattern.DOTALL);
+
 	final ViewSongDialog dialog;
 	private boolean failed;
 	private int errorType;
@@ -196,7 +200,7 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 				if(dialog.showDownloadButton)
 				{
 					// The id is the url without its masMp3- prefix, placed into the page query.
-					URL dataUrl2 = new URL("http://www.masmp3s.com/pages/visualizar.php?id="+url.replace("masMp3-", ""));
+					URL dataUrl2 = new URL(MAS_MP3_PAGE+url.replace("masMp3-", ""));
 					HttpURLConnection pageConn = (HttpURLConnection) dataUrl2.openConnection();
 					pageConn.setConnectTimeout(5000);
 					pageConn.setReadTimeout(5000);
@@ -222,8 +226,7 @@ class ResolveUrlTask extends AsyncTask<Object, Object, Object>
 					}
 					
 					// The page embeds the audio source in an HTML5 <source> tag
-					Pattern p = Pattern.compile("<source src=\""+"(.*)"+"\" type=\"audio/mpeg\"/>", Pattern.DOTALL);
-					Matcher m = p.matcher(sb);
+					Matcher m = MAS_MP3_SOURCE.matcher(sb);
 					if(m.find())
 					{
 						String groupStr = m.group(1);
